@@ -1,0 +1,70 @@
+package app.camera;
+
+import android.content.Context;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.veltedor.cameraui.ui.camera.CameraFragment;
+
+import app.core.PreferenceStore;
+
+import app.settings.SettingsActionHandler;
+
+public final class CameraWebViewClient extends WebViewClient {
+
+    public final CameraFragment fragment;
+    public final PreferenceStore settings;
+    public final WebView view;
+
+    public CameraWebViewClient(CameraFragment fragment, WebView view, PreferenceStore settings) {
+        this.fragment = fragment;
+        this.view = view;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        CameraFragment fragment = this.fragment;
+        // The dialog appears only when the finished URL equals this string resource. Other pages
+        // load without it.
+        if(e5.i_2.a(url, fragment.getString(2131755099))){
+            Context context = fragment.requireContext();
+            e5.i_2.e("requireContext(...)", context);
+
+            final PreferenceStore settings = this.settings;
+
+            U0.c_2 dialog = new U0.c_2(context);
+            dialog.a(false);
+
+            M2.b_2.b(dialog, null, this.view, false, 61);
+            U0.c_2.e(dialog, 2131755100);
+            U0.c_2.d(dialog, null, new SettingsActionHandler(7, fragment, settings), 3);
+            // Kind 10 reaches ReviewDialogCallback's default branch, which clears dialogShown and
+            // finishes the activity.
+            U0.c_2.c(dialog, null, new ReviewDialogCallback(fragment, 10), 3);
+
+            dialog.show();
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        e5.i_2.f("view", view);
+        e5.i_2.f("url", url);
+        // Every navigation loads in this same WebView. Returning true keeps the system from
+        // handing links to another app.
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        e5.i_2.f("view", view);
+        e5.i_2.f("request", request);
+        String uri = request.getUrl().toString();
+        view.loadUrl(uri);
+        return true;
+    }
+}

@@ -1,0 +1,219 @@
+package app.camera;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.veltedor.cameraui.ui.camera.CameraFragment;
+
+import app.settings.EventLogger;
+
+/**
+ * Callback for rate dialogs and other camera-screen events, with kind picking the action. Kinds 5,
+ * 8 and 9 take a p4.a, an Integer and a Boolean. All other kinds take a dialog, and a wrong type
+ * throws ClassCastException.
+ */
+public final class ReviewDialogCallback implements d5.l_2 {
+
+    public final CameraFragment fragment;
+    public final int kind;
+
+    public ReviewDialogCallback(CameraFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override public final Object invoke(Object o) {
+        try {
+        switch (this.kind) {
+            case 0:
+                U0.c_2 dialog = (U0.c_2) o;
+                e5.i_2.f("it", dialog);
+                CameraFragment fragment = this.fragment;
+                Context context = fragment.requireContext();
+                e5.i_2.e("requireContext(...)", context);
+                EventLogger.logEvent(context, "click__rate2__cancel", null);
+                // Clearing dialogShown lets the rate dialog be shown again later.
+                fragment.dialogShown = false;
+                return R4.i_2.a;
+            case 1:
+                U0.c_2 dialog1 = (U0.c_2) o;
+                e5.i_2.f("it", dialog1);
+                Context context1 = this.fragment.requireContext();
+                e5.i_2.e("requireContext(...)", context1);
+                // Mode 0 is Context.MODE_PRIVATE. Kinds 1, 2, 6 and 7 all write the same two flags
+                // into this file.
+                SharedPreferences prefs = context1.getSharedPreferences("photo2pdf_prefs", 0);
+                // getPackageInfo can throw NameNotFoundException. It leaves through sneakyThrow
+                // before either flag is written.
+                String versionName = context1.getPackageManager().getPackageInfo(context1.getPackageName(), 0).versionName;
+                e5.i_2.e("prefs", prefs);
+                SharedPreferences.Editor edit = prefs.edit();
+                e5.i_2.e("edit(...)", edit);
+                // Each flag uses its own editor and apply(), so the two writes are queued
+                // separately, not as one commit.
+                SharedPreferences.Editor putBoolean = edit.putBoolean("key_dont_show_notification", true);
+                e5.i_2.e("putBoolean(...)", putBoolean);
+                putBoolean.apply();
+                e5.i_2.e("prefs", prefs);
+                SharedPreferences.Editor edit2 = prefs.edit();
+                e5.i_2.e("edit(...)", edit2);
+                SharedPreferences.Editor putBoolean2 = edit2.putBoolean("key_google_play_visited", true);
+                e5.i_2.e("putBoolean(...)", putBoolean2);
+                putBoolean2.apply();
+                return R4.i_2.a;
+            case 2:
+                U0.c_2 dialog2 = (U0.c_2) o;
+                e5.i_2.f("it", dialog2);
+                Fragment fragment2 = this.fragment;
+                Context context3 = fragment2.requireContext();
+                e5.i_2.e("requireContext(...)", context3);
+                EventLogger.logEvent(context3, "rate_page2bad_close_click", null);
+                Context context4 = fragment2.requireContext();
+                e5.i_2.e("requireContext(...)", context4);
+                SharedPreferences prefs2 = context4.getSharedPreferences("photo2pdf_prefs", 0);
+                String versionName2 = context4.getPackageManager().getPackageInfo(context4.getPackageName(), 0).versionName;
+                e5.i_2.e("prefs", prefs2);
+                SharedPreferences.Editor edit5 = prefs2.edit();
+                e5.i_2.e("edit(...)", edit5);
+                SharedPreferences.Editor putBoolean5 = edit5.putBoolean("key_dont_show_notification", true);
+                e5.i_2.e("putBoolean(...)", putBoolean5);
+                putBoolean5.apply();
+                SharedPreferences.Editor edit6 = prefs2.edit();
+                e5.i_2.e("edit(...)", edit6);
+                SharedPreferences.Editor putBoolean6 = edit6.putBoolean("key_google_play_visited", true);
+                e5.i_2.e("putBoolean(...)", putBoolean6);
+                putBoolean6.apply();
+                return R4.i_2.a;
+            case 3:
+                e5.i_2.f("it", (U0.c_2) o);
+                CameraFragment fragment3 = this.fragment;
+                Context context5 = fragment3.requireContext();
+                e5.i_2.e("requireContext(...)", context5);
+                EventLogger.logEvent(context5, "rate_page1_good_click", null);
+                // Kind 3 leads to the good-rating dialog and kind 4 to the bad-rating one. Neither
+                // writes preferences.
+                fragment3.showGoodRatingDialog();
+                return R4.i_2.a;
+            case 4:
+                U0.c_2 dialog4 = (U0.c_2) o;
+                e5.i_2.f("it", dialog4);
+                CameraFragment fragment4 = this.fragment;
+                Context context6 = fragment4.requireContext();
+                e5.i_2.e("requireContext(...)", context6);
+                EventLogger.logEvent(context6, "rate_page1_bad_click", null);
+                fragment4.showBadRatingDialog();
+                return R4.i_2.a;
+            case 5:
+                e5.i_2.f("it", (p4.a)o);
+                Context context7 = this.fragment.requireContext();
+                e5.i_2.e("requireContext(...)", context7);
+                // Kind 5 only logs the focus tap.
+                EventLogger.logEvent(context7, "click_to_focus", null);
+                return R4.i_2.a;
+            case 6:
+                U0.c_2 dialog6 = (U0.c_2) o;
+                e5.i_2.f("it", dialog6);
+                CameraFragment fragment6 = this.fragment;
+                Context context8 = fragment6.requireContext();
+                e5.i_2.e("requireContext(...)", context8);
+                EventLogger.logEvent(context8, "rate_page2good_gplay_click", null);
+                // If no app handles the market: URI, a short toast replaces the launch, and
+                // rate_us is logged only after a successful start.
+                try {
+                    String str5 = "market://details?id=" + fragment6.requireContext().getPackageName();
+                    Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(str5));
+                    fragment6.startActivity(intent4);
+                    Context context9 = fragment6.requireContext();
+                    e5.i_2.e("requireContext(...)", context9);
+                    EventLogger.logEvent(context9, "rate_us", null);
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(fragment6.getContext(), "Couldn't find PlayStore on this device", 0).show();
+                }
+                // This toast and the two flags below follow whether or not the store opened.
+                Toast.makeText(fragment6.requireContext(), 2131755270, 1).show();
+                Context context10 = fragment6.requireContext();
+                e5.i_2.e("requireContext(...)", context10);
+                SharedPreferences prefs4 = context10.getSharedPreferences("photo2pdf_prefs", 0);
+                String versionName4 = context10.getPackageManager().getPackageInfo(context10.getPackageName(), 0).versionName;
+                e5.i_2.e("prefs", prefs4);
+                SharedPreferences.Editor edit9 = prefs4.edit();
+                e5.i_2.e("edit(...)", edit9);
+                SharedPreferences.Editor putBoolean9 = edit9.putBoolean("key_dont_show_notification", true);
+                e5.i_2.e("putBoolean(...)", putBoolean9);
+                putBoolean9.apply();
+                SharedPreferences.Editor edit10 = prefs4.edit();
+                e5.i_2.e("edit(...)", edit10);
+                SharedPreferences.Editor putBoolean10 = edit10.putBoolean("key_google_play_visited", true);
+                e5.i_2.e("putBoolean(...)", putBoolean10);
+                putBoolean10.apply();
+                return R4.i_2.a;
+            case 7:
+                U0.c_2 dialog7 = (U0.c_2) o;
+                e5.i_2.f("it", dialog7);
+                Fragment fragment7 = this.fragment;
+                Context context11 = fragment7.requireContext();
+                e5.i_2.e("requireContext(...)", context11);
+                EventLogger.logEvent(context11, "rate_page2good_close_click", null);
+                Context context12 = fragment7.requireContext();
+                e5.i_2.e("requireContext(...)", context12);
+                SharedPreferences prefs5 = context12.getSharedPreferences("photo2pdf_prefs", 0);
+                String versionName5 = context12.getPackageManager().getPackageInfo(context12.getPackageName(), 0).versionName;
+                e5.i_2.e("prefs", prefs5);
+                SharedPreferences.Editor edit11 = prefs5.edit();
+                e5.i_2.e("edit(...)", edit11);
+                SharedPreferences.Editor putBoolean11 = edit11.putBoolean("key_dont_show_notification", true);
+                e5.i_2.e("putBoolean(...)", putBoolean11);
+                putBoolean11.apply();
+                SharedPreferences.Editor edit12 = prefs5.edit();
+                e5.i_2.e("edit(...)", edit12);
+                // Unlike kinds 1, 2 and 6, closing here records key_google_play_visited as false.
+                SharedPreferences.Editor putBoolean12 = edit12.putBoolean("key_google_play_visited", false);
+                e5.i_2.e("putBoolean(...)", putBoolean12);
+                putBoolean12.apply();
+                return R4.i_2.a;
+            case 8:
+                ((Integer)o).intValue();
+                CameraFragment fragment8 = this.fragment;
+                View requireView = fragment8.requireView();
+                e5.i_2.e("requireView(...)", requireView);
+                fragment8.setupViews(requireView);
+                return R4.i_2.a;
+            case 9:
+                boolean status = ((Boolean)o).booleanValue();
+                // The views are rebuilt only when the flow reports true. false leaves the screen
+                // as it is.
+                if (status) {
+                    CameraFragment fragment9 = this.fragment;
+                    View requireView2 = fragment9.requireView();
+                    e5.i_2.e("requireView(...)", requireView2);
+                    fragment9.setupViews(requireView2);
+                }
+                return R4.i_2.a;
+            default:
+                // The default kind clears dialogShown and also finishes the hosting activity.
+                U0.c_2 dialog10 = (U0.c_2) o;
+                e5.i_2.f("it", dialog10);
+                CameraFragment fragment10 = this.fragment;
+                fragment10.dialogShown = false;
+                fragment10.requireActivity().finish();
+                return R4.i_2.a;
+        }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw only tells the compiler that this path ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from getPackageInfo) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

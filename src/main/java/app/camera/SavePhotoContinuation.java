@@ -1,0 +1,153 @@
+package app.camera;
+
+import a3.r_2;
+
+import android.graphics.Bitmap;
+
+import com.veltedor.cameraui.ui.camera.CameraPresenter;
+import com.google.android.gms.internal.measurement.X1_2;
+import com.google.android.gms.internal.measurement.s1_2;
+
+import delegate.Delegate;
+
+import app.core.DocumentWriter;
+import app.core.ImageBytes;
+import app.core.Options;
+import app.core.OutputFile;
+
+import d5.p;
+
+import e5.o_2;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.FutureTask;
+
+import n5.v_2;
+
+/**
+ * Coroutine body of the photo save. It always ends by writing result.a: true after
+ * DocumentWriter.create returns, false after any Exception.
+ */
+public final class SavePhotoContinuation extends X4.g implements p {
+
+    public final o_2 result;
+    public final Delegate imageTask;
+
+    public final CameraPresenter presenter;
+    public final OutputFile saveTarget;
+    public final boolean mirrored;
+
+    public SavePhotoContinuation(o_2 result, Delegate imageTask, CameraPresenter presenter, OutputFile saveTarget, boolean mirrored, V4.d_2 completion) {
+        super(2, completion);
+        this.result = result;
+        this.imageTask = imageTask;
+        this.presenter = presenter;
+        this.saveTarget = saveTarget;
+        this.mirrored = mirrored;
+    }
+
+    /**
+     * Builds a fresh copy bound to the new completion. value is ignored.
+     */
+    @Override public final V4.d_2 a(V4.d_2 completion, Object value) {
+        SavePhotoContinuation savePhotCont = new SavePhotoContinuation(
+            this.result, this.imageTask, this.presenter,
+            this.saveTarget, this.mirrored, completion);
+        return savePhotCont;
+    }
+
+    // Takes the photo, hands it to the document writer and records whether saving succeeded
+    @Override public final Object d(Object coResult) {
+        CameraPresenter cameraPresenter = this.presenter;
+        X1_2.k(coResult);
+
+        boolean saved;
+        try {
+            Delegate dg = this.imageTask;
+
+            A4.b_2 uncaughtHandler = A4.b_2.b;
+
+            A4.a _task = new A4.a(uncaughtHandler);
+
+            t1.i_2 pending = (t1.i_2) dg.target;
+            B3.a _task2 = new B3.a(3, _task, pending);
+            FutureTask _taskFuture = new FutureTask<>(_task2);
+            ExecutorService pendingExecutor = (ExecutorService) pending.d;
+            // The wait task runs on the pending executor. get() then blocks this coroutine's
+            // thread until the photo arrives, and a capture failure surfaces as an
+            // ExecutionException caught below.
+            pendingExecutor.execute(_taskFuture);
+
+            e5.i_2.f("logger", (s4.c_2) pending.c);
+            z4.a photo = (z4.a) _taskFuture.get();
+
+            OutputFile saveTarget = this.saveTarget;
+            ByteArrayOutputStream outs = new ByteArrayOutputStream();
+            try {
+                Bitmap bitmap = photo.a;
+                // Quality 100 is the highest JPEG setting. Width and height come from this same
+                // bitmap.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outs);
+
+                boolean mirrored = this.mirrored;
+                DocumentWriter docWriter = (DocumentWriter) cameraPresenter.documentWriter.a();
+                byte[] bytes = outs.toByteArray();
+                e5.i_2.e("toByteArray(...)", bytes);
+
+                ImageBytes imageBytes = new ImageBytes(bytes,
+                    bitmap.getWidth(),
+                    bitmap.getHeight());
+
+                float rotationDegree = photo.b;
+                // Image optimisation defaults to true when the key is unset.
+                Options options = new Options(mirrored,
+                    cameraPresenter.preferenceStore().prefs.getBoolean("key_optimize_image_before_saving", true),
+                    cameraPresenter.preferenceStore().getBottomText(),
+                    cameraPresenter.preferenceStore().getCustomText());
+                docWriter.create(imageBytes, rotationDegree, saveTarget, options);
+                saved = true;
+            } catch(Throwable closeBlock) {
+                // close the stream, keeping the original failure as the primary exception
+                try {
+                    throw closeBlock;
+                } catch(Throwable closeThrown) {
+                    s1_2.c(outs, closeBlock);
+                    throw closeThrown;
+                }
+            }
+            // Success path: the stream closes with no primary exception to attach to.
+            s1_2.c(outs, null);
+        }
+        catch(Exception ex) {
+            // Only Exception is caught here, so an Error still propagates. Caught failures go to
+            // Crashlytics with empty custom keys and do not propagate.
+            W2.b_2 crasher = (W2.b_2) N2.g.c().b(W2.b_2.class);
+
+            if(crasher == null) {
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            }
+            Map emptyCustomKeys = Collections.emptyMap();
+            r_2 core = crasher.a;
+            core.o.a.a(new C3.j_2(core, ex, emptyCustomKeys, 5));
+
+            // lastPhoto is cleared only on failure.
+            cameraPresenter.lastPhoto = null;
+            saved = false;
+        }
+
+        this.result.a = saved;
+
+        return R4.i_2.a;
+    }
+
+    @Override public final Object invoke(Object p1, Object p2) {
+        final SavePhotoContinuation inst = (SavePhotoContinuation)
+            a((V4.d_2) p2, (v_2) p1);
+        // invoke always starts the body with the unit value. p1 is cast but otherwise unused.
+        Object result = inst.d(R4.i_2.a);
+        return result;
+    }
+}

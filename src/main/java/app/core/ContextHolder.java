@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+import e5.Intrinsics;
+
+/**
+ * Keeps the Context given at construction; the field is final and never reassigned.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        Intrinsics.f("context", context);
+        this.context = context;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+public final class DeferredAction implements d5.a {
+    public final int kind;
+    public final d5.a callback;
+    public final Object target;
+
+    public DeferredAction(Object target, d5.a callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // target must match kind: kind 0 expects a BillingManager and any other kind a
+        // FeatureGate, or the cast throws.
+        switch (kind) {
+            case 0:
+                BillingManager target = (BillingManager) this.target;
+                target.queryPurchases(new CallbackWrapper(0, this.callback));
+                return R4.i_2.a;
+            default:
+                FeatureGate instance = (FeatureGate) this.target;
+                boolean canShow = instance.canShowUpgradeBanner();
+                // When the upgrade banner may show and no paid features are held, three
+                // preferences are switched off. The callback runs in every case.
+                if (canShow && !instance.hasPaidFeatures()) {
+                    R4.g lazyPreferences = instance.lazyFlag;
+                    PreferenceStore preferences = (PreferenceStore) lazyPreferences.a();
+                    preferences.setAutoSave(false);
+                    PreferenceStore preferencesEditName = (PreferenceStore) lazyPreferences.a();
+                    preferencesEditName.setEditFileNameBefore(false);
+                    PreferenceStore preference = (PreferenceStore) lazyPreferences.a();
+                    preference.setEnableCustomFooter(false);
+                }
+                this.callback.invoke();
+                return R4.i_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.karumi.dexter.Dexter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class PermissionRequester {
+    public final Context context;
+
+    public PermissionRequester(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Calls onResult with true when already granted or when the request succeeds, and with false
+     * otherwise.
+     */
+    public final void requestPermissions(String permission, d5.l_2 onResult) {
+        BooleanCallbackAdapter onGranted = new BooleanCallbackAdapter(0, onResult);
+        BooleanCallbackAdapter onDenied = new BooleanCallbackAdapter(1, onResult);
+        // Only the single given permission is checked per call.
+        List permissions = w4.a.m(permission);
+        S4.n_2 emptyExtras = S4.n_2.a;
+        Iterable<String> iterable = permissions;
+        ArrayList grantedStates = new ArrayList(S4.h_2.A(iterable));
+        for (String name : iterable) {
+            Context context = this.context;
+            boolean granted = true;
+            // Storage permissions are treated as granted from Android 12 (API 31) on
+            if ((!e5.i_2.a(name, "android.permission.WRITE_EXTERNAL_STORAGE") && !e5.i_2.a(name, "android.permission.READ_EXTERNAL_STORAGE")) || Build.VERSION.SDK_INT < 31) {
+                // A result of 0 counts as granted.
+                granted = f1.a.a(context, name) == 0;
+            }
+            grantedStates.add(Boolean.valueOf(granted));
+        }
+        // An empty list counts as granted, with no request made.
+        if (grantedStates.isEmpty()) {
+            onGranted.invoke();
+            return;
+        }
+        Iterator it = grantedStates.iterator();
+        while (it.hasNext()) {
+            if (!((Boolean) it.next()).booleanValue()) {
+                // One missing permission is enough to request the whole list again. The listener
+                // then reports the final outcome.
+                Dexter.withContext(this.context).withPermissions(S4.f_2.J((Collection) permissions, emptyExtras)).withListener(new PermissionResultListener(permissions, onGranted, onDenied)).check();
+                return;
+            }
+        }
+        onGranted.invoke();
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+public final class RemoteConfigHelper {
+    public final Context context;
+
+    public final R4.g remoteConfigLazy;
+
+    public final R4.g settingsLazy;
+
+    public RemoteConfigHelper(Context context) {
+        e5.i_2.f("context", context);
+        this.context = context;
+        // Both dependencies are created on first use, not in the constructor.
+        this.remoteConfigLazy = new R4.g(new h1.s_2(1));
+        this.settingsLazy = new R4.g(new I0.q_2(5, this));
+    }
+
+    public final void fetchRemoteConfig() {
+        B3.c_2 remoteConfig = (B3.c_2) this.remoteConfigLazy.a();
+        C3.i_2 fetchHandler = remoteConfig.g;
+        // The stored minimum interval limits how often this fetch may reach the server. The
+        // default applies when no interval was saved.
+        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", C3.i_2.i);
+        // Copied so that the added fetch-type header does not go into the shared header map.
+        HashMap map = new HashMap(fetchHandler.h);
+        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        fetchHandler.e.b().f(fetchHandler.c, new A1.i_2(fetchHandler, minimumFetchInterval, map)).k(V2.i_2.INSTANCE, new A1.e_2(3)).k(remoteConfig.c, new B3.b_2(remoteConfig));
+    }
+
+    /**
+     * Reads the active value first, then the defaults. Returns "" if neither has the key.
+     */
+    public final String getSettingsBannerText() {
+        C3.k_2 getHandler = ((B3.c_2) this.remoteConfigLazy.a()).h;
+        C3.c_2 activeCache = getHandler.c;
+        C3.e_2 activeConfig = activeCache.c();
+        String activeValue;
+        if (activeConfig != null) {
+            try {
+                activeValue = activeConfig.b.getString("settings_banner_app");
+            } catch (JSONException e) {
+                activeValue = null;
+            }
+        } else {
+            activeValue = null;
+        }
+        if (activeValue != null) {
+            getHandler.b("settings_banner_app", activeCache.c());
+            return activeValue;
+        }
+        C3.e_2 defaultConfig = getHandler.d.c();
+        String defaultValue = null;
+        if (defaultConfig != null) {
+            try {
+                defaultValue = defaultConfig.b.getString("settings_banner_app");
+            } catch (JSONException e) {
+                // key missing from the defaults: fall through to the empty value
+            }
+        }
+        if (defaultValue != null) {
+            return defaultValue;
+        }
+        C3.k_2.c("settings_banner_app", "String");
+        return "";
+    }
+
+    /**
+     * Only a remote value of exactly 1 enables paid limits. Any other value, including an unset
+     * one, disables them.
+     */
+    public final boolean isPaidLimitsEnabled() {
+        return ((B3.c_2) this.remoteConfigLazy.a()).a("paid_limits_new") == 1;
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import android.net.Uri;
+
+import io.fotoapparat.exception.camera.CameraException;
+
+import app.functions.Callback;
+import app.launcher.Holder;
+
+/**
+ * kind 0 ignores the Uri, and kind 1 returns a new value from Holder.defaultFactory.
+ */
+public final class CameraCallback implements Callback {
+    public final int kind;
+
+    public CameraCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // app.functions.Callback
+    public final Object invoke(Object value) {
+        R4.i_2 unit = R4.i_2.a;
+        switch (this.kind) {
+            case 0:
+                Uri uri = (Uri) value;
+                return unit;
+            case 1:
+                e5.i_2.f("it", value);
+                return Holder.defaultFactory.invoke();
+            // Every kind other than 0 and 1 treats the value as a CameraException and only prints
+            // its stack trace.
+            default:
+                CameraException cameraException = (CameraException) value;
+                e5.i_2.f("error", cameraException);
+                cameraException.printStackTrace();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.settings;
+
+import android.net.Uri;
+
+import com.veltedor.cameraui.SettingsActivity;
+
+import app.dialog.DialogBuilder;
+import app.functions.Callback;
+
+/**
+ * kind 0 saves the folder and 1 handles the pro purchase result. 2 is the edit-names result, 3 the
+ * auto-save folder result, and any other value is the no-internet OK.
+ */
+public final class SettingsResultAction implements Callback {
+    public final int kind;
+
+    public final SettingsActivity activity;
+
+    public SettingsResultAction(SettingsActivity settingsActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingsActivity;
+    }
+
+    @Override // app.functions.Callback
+    public final Object invoke(Object value) {
+        R4.i_2 unit = R4.i_2.a;
+        SettingsActivity settingsActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                Uri uri = (Uri) value;
+                int init = SettingsActivity.classInit;
+                // A permission denial arrives here as null and is passed to setSaveFolder as is.
+                settingsActivity.setSaveFolder(uri);
+                return unit;
+            }
+            case 1: {
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                int init = SettingsActivity.classInit;
+                // A false purchase result skips the refresh.
+                if (booleanValue) {
+                    settingsActivity.refreshSettings();
+                }
+                return unit;
+            }
+            case 2: {
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                int init = SettingsActivity.classInit;
+                if (booleanValue) {
+                    EventLogger.logEvent(settingsActivity, "opt__edit_names__on", null);
+                }
+                // The received value is stored whether true or false, so a false result turns the
+                // option back off.
+                settingsActivity.getPreferenceStore().setEditFileNameBefore(booleanValue);
+                settingsActivity.refreshSettings();
+                return unit;
+            }
+            case 3: {
+                Uri uri = (Uri) value;
+                int init = SettingsActivity.classInit;
+                // A null Uri means no folder was picked: auto-save stays unchanged and the screen
+                // only refreshes. Otherwise the folder is saved only if runAction passes true.
+                if (uri != null) {
+                    settingsActivity.runAction(new SettingsActionHandler(2, settingsActivity, uri));
+                } else {
+                    settingsActivity.refreshSettings();
+                }
+                return unit;
+            }
+            default: {
+                DialogBuilder dialogBuilder = (DialogBuilder) value;
+                int init = SettingsActivity.classInit;
+                e5.i_2.f("it", dialogBuilder);
+                EventLogger.logEvent(settingsActivity, "click__premium__no_internet_ok", null);
+                return unit;
+            }
+        }
+    }
+}

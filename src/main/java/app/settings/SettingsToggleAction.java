@@ -1,0 +1,57 @@
+package app.settings;
+
+import com.veltedor.cameraui.SettingsActivity;
+
+import app.core.PreferenceStore;
+import app.functions.Callback;
+
+/**
+ * enabled is the switch state captured when the listener fired. It is applied only if runAction
+ * passes true. kind 0 is the footer, and any other kind the custom header.
+ */
+public final class SettingsToggleAction implements Callback {
+    public final int kind;
+    public final boolean enabled;
+    public final SettingsActivity activity;
+
+    public SettingsToggleAction(SettingsActivity settingsActivity, boolean enabled, int kind) {
+        this.kind = kind;
+        this.activity = settingsActivity;
+        this.enabled = enabled;
+    }
+
+    @Override // app.functions.Callback
+    public final Object invoke(Object value) {
+        R4.i_2 unit = R4.i_2.a;
+        boolean enabled = this.enabled;
+        SettingsActivity settingsActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                int init = SettingsActivity.classInit;
+                if (booleanValue) {
+                    String event = enabled ? "opt__add_photo2pdf_footer__on" : "opt__add_photo2pdf_footer__off";
+                    PreferenceStore preferenceStore = settingsActivity.getPreferenceStore();
+                    e5.i_2.e("prefs", preferenceStore.prefs);
+                    // The event is logged only after the preference write is queued.
+                    preferenceStore.prefs.edit().putBoolean("key_enable_footer", enabled).apply();
+                    EventLogger.logEvent(settingsActivity, event, null);
+                }
+                // The screen is refreshed in both outcomes, including when the change was not
+                // applied.
+                settingsActivity.refreshSettings();
+                return unit;
+            }
+            default: {
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                int init = SettingsActivity.classInit;
+                if (booleanValue) {
+                    settingsActivity.getPreferenceStore().setCustomFooterEnabled(enabled);
+                    EventLogger.logEvent(settingsActivity, enabled ? "opt__add_custom_header__on" : "opt__add_custom_header__off", null);
+                }
+                settingsActivity.refreshSettings();
+                return unit;
+            }
+        }
+    }
+}

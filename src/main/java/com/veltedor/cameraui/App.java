@@ -1,0 +1,145 @@
+package com.veltedor.cameraui;
+
+import lazy.LazyHolder;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.core.BillingManager;
+import app.core.FeatureGate;
+import app.core.RemoteConfigHelper;
+
+import app.settings.ComponentFactory;
+import app.settings.EventLogger;
+import app.settings.RemoteConfigFactory;
+
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+
+import common.AppRegistry;
+
+import delegate.StringHelper;
+
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+import startup.DexApplication;
+import startup.DexInstaller;
+
+public final class App extends DexApplication implements Application.ActivityLifecycleCallbacks {
+
+    public final LazyHolder settingsProvider;
+    public final LazyHolder billingProvider;
+    public final LazyHolder storageProvider;
+    public final LazyHolder repositoryProvider;
+    public final LazyHolder analyticsProvider;
+    public final LazyHolder purchasesProvider;
+    public final LazyHolder dispatcherProvider;
+
+    public static App instance;
+    public String appName;
+
+
+    public App() {
+        this.settingsProvider = new LazyHolder(new ComponentFactory(this, 0));
+        this.billingProvider = new LazyHolder(new ComponentFactory(this, 1));
+        this.storageProvider = new LazyHolder(new ComponentFactory(this, 2));
+        this.repositoryProvider = new LazyHolder(new ComponentFactory(this, 3));
+        this.analyticsProvider = new LazyHolder(new ComponentFactory(this, 4));
+        this.purchasesProvider = new LazyHolder(new ComponentFactory(this, 5));
+        this.dispatcherProvider = new LazyHolder(new ComponentFactory(this, 6));
+        this.appName = "temp";
+    }
+
+    public final RemoteConfigHelper getBilling() {
+        return (RemoteConfigHelper) this.billingProvider.getValue();
+    }
+
+    public final BillingManager getRepository() {
+        return (BillingManager) this.repositoryProvider.getValue();
+    }
+
+    public final FeatureGate getPurchases() {
+        return (FeatureGate) this.purchasesProvider.getValue();
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.f("activity", activity);
+        getPurchases().update(new RemoteConfigFactory(0));
+        Bundle bundle = new Bundle();
+        bundle.putString("app_id", getPackageName());
+        bundle.putBoolean("premium", getPurchases().isPremium());
+        EventLogger.logEvent(this, "pdf_activity_resumed", bundle);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        this.appName = StringHelper.combine(getString(R.string.app_name), getString(R.string.common_package));
+        ArrayList<Object> values;
+        synchronized (AppRegistry.LOCK) {
+            values = new ArrayList<>(AppRegistry.INSTANCES.values());
+        }
+
+        if (values.size() > 0) {
+            getBilling().fetch();
+            getRepository().initialize();
+        }
+
+        registerActivityLifecycleCallbacks(this);
+        System.setProperty("javax.xml.stream.XMLInputFactory", "com.fasterxml.aalto.stax.InputFactoryImpl");
+        System.setProperty("javax.xml.stream.XMLOutputFactory", "com.fasterxml.aalto.stax.OutputFactoryImpl");
+        System.setProperty("javax.xml.stream.XMLEventFactory", "com.fasterxml.aalto.stax.EventFactoryImpl");
+        String string = getString(R.string.metri_key);
+        Intrinsics.e("getString(...)", string);
+        if (string.length() > 0) {
+            YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder(string).build();
+            Intrinsics.e("build(...)", build);
+            YandexMetrica.activate(getApplicationContext(), build);
+            YandexMetrica.enableActivityAutoTracking(this);
+        }
+    }
+
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.f("activity", activity);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.f("activity", activity);
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.f("activity", activity);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.f("activity", activity);
+        Intrinsics.f("outState", bundle);
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.f("activity", activity);
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.f("activity", activity);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        DexInstaller.install(this);
+    }
+}

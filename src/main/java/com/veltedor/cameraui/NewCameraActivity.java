@@ -1,0 +1,77 @@
+package com.veltedor.cameraui;
+
+import binding.ViewBinding;
+
+import providers.ProviderFactory;
+
+import lazy.LazyHolder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a;
+
+import camera.CameraView;
+
+import app.core.BillingManager;
+
+import app.settings.BaseActivity;
+
+import com.veltedor.cameraui.ui.camera.CameraFragment;
+
+import delegate.CameraActivityBinding;
+
+import java.util.List;
+
+public final class NewCameraActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    public final LazyHolder viewHolder = new LazyHolder(new ProviderFactory(2, this));
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131427442, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        FrameLayout layout = (FrameLayout) view;
+        return new CameraActivityBinding(layout);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        for (Fragment candidate : (List<Fragment>) getSupportFragmentManager().c.f()) {
+            if (candidate instanceof CameraFragment) {
+                CameraFragment fragment = (CameraFragment) candidate;
+                if (((FrameLayout) fragment.getBinding().overlayContainer).getVisibility() == 0) {
+
+                    ((CameraView) fragment.presenter.getViewState()).setOverlayVisible(false);
+                    return;
+                }
+
+            }
+        }
+
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        if (bundle == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            a transaction = new a(supportFragmentManager);
+            transaction.c(R.id.main_container, new CameraFragment(), (String) null, 2);
+            transaction.f(true, true);
+        }
+
+        BillingManager.refresh((BillingManager) this.viewHolder.getValue());
+    }
+
+
+}

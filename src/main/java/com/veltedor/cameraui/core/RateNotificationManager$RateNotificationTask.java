@@ -1,0 +1,104 @@
+package com.veltedor.cameraui.core;
+
+import E.l_2;
+import E.m_2;
+
+import H0.t_2;
+
+import T1.DependencyContainer;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.veltedor.cameraui.App;
+import com.veltedor.cameraui.NewCameraActivity;
+import com.veltedor.cameraui.R;
+
+import e5.i_2;
+
+import app.settings.EventLogger;
+
+import com.veltedor.cameraui.core.RateNotificationManager;
+
+import java.util.ArrayList;
+
+public final class RateNotificationManager$RateNotificationTask extends Worker {
+    public RateNotificationManager$RateNotificationTask(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        i_2.f("context", context);
+        i_2.f("params", workerParameters);
+    }
+
+    @Override
+    public final t_2 c() {
+        try {
+            App app = App.instance;
+            Context applicationContext = this.a_4;
+            i_2.e("getApplicationContext(...)", applicationContext);
+            DependencyContainer from = DependencyContainer.from(applicationContext);
+            RateNotificationManager rateNotificationManager = (RateNotificationManager) from.rateNotificationManagerProvider.a();
+            rateNotificationManager.getClass();
+            Context context = rateNotificationManager.context;
+            i_2.f("context", context);
+            // Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
+            // getPackageInfo throws the checked NameNotFoundException, which the catch below
+            // rethrows unchanged.
+            String str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            i_2.e("prefs", sharedPreferences);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            i_2.e("edit(...)", edit);
+            // Stores the time the prompt was shown; apply() writes it asynchronously, so a read
+            // right after may not see it on disk yet.
+            SharedPreferences.Editor putLong = edit.putLong("key_notification_show_time", System.currentTimeMillis());
+            i_2.e("putLong(...)", putLong);
+            putLong.apply();
+            int defaultMode = NewCameraActivity.DEFAULT_MODE;
+            EventLogger.logEvent(context, "rate_ntf_click", null);
+            // Distinct request codes from 100 to 103 keep these PendingIntents apart even if their
+            // intents compare equal. 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so any
+            // older matching intent is replaced.
+            PendingIntent activity = PendingIntent.getActivity(context, 100, C2.IntentFactory.create(context, 2003), 335544320);
+            EventLogger.logEvent(context, "rate_ntf_good_click", null);
+            PendingIntent activity2 = PendingIntent.getActivity(context, 101, C2.IntentFactory.create(context, 2001), 335544320);
+            EventLogger.logEvent(context, "rate_ntf_bad_click", null);
+            PendingIntent activity3 = PendingIntent.getActivity(context, 102, C2.IntentFactory.create(context, 2002), 67108864);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 103, new Intent(rateNotificationManager.cancelAction), 335544320);
+            m_2 notificationBuilder = new m_2(context, "photo2pdf_notification_channel_");
+            ArrayList arrayList = notificationBuilder.b;
+            Notification notification = notificationBuilder.o;
+            notificationBuilder.h = 1;
+            notification.icon = R.drawable.ntf_rate;
+            notificationBuilder.e = m_2.b(context.getString(R.string.rate_message_title));
+            notificationBuilder.c(2, false);
+            notificationBuilder.c(16, true);
+            notificationBuilder.g = activity;
+            arrayList.add(new l_2(-1, context.getString(R.string.rate_action_like), activity2));
+            arrayList.add(new l_2(-1, context.getString(R.string.rate_action_dislike), activity3));
+            // Fires cancelAction as a broadcast when the user dismisses the notification without
+            // tapping it.
+            notification.deleteIntent = broadcast;
+            Notification build = notificationBuilder.a();
+            i_2.e("build(...)", build);
+            EventLogger.logEvent(context, "rate_ntf_show", null);
+            // Reusing the fixed id 1001 replaces any rate notification still on screen instead of
+            // adding a second one.
+            rateNotificationManager.notificationManager.notify(1001, build);
+            return new t_2();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as NameNotFoundException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

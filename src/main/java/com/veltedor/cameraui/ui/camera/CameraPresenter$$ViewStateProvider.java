@@ -1,0 +1,19 @@
+package com.veltedor.cameraui.ui.camera;
+
+import camera.FolderPicker;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Provider provides new view state if there is no existed state for attached view
+ */
+public class CameraPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // FolderPicker must also be a CameraView, because attachView casts getViewState() to it.
+        return new FolderPicker();
+    }
+}

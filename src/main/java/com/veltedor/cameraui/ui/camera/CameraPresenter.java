@@ -1,0 +1,37 @@
+package com.veltedor.cameraui.ui.camera;
+
+import R4.g;
+
+import camera.CameraView;
+
+import app.core.OutputFile;
+import app.core.PreferenceStore;
+
+import app.settings.RemoteConfigFactory;
+
+import moxy.InjectViewState;
+import moxy.MvpPresenter;
+import moxy.MvpView;
+
+@InjectViewState
+public final class CameraPresenter extends MvpPresenter {
+
+    public final g settingsHolder = new g(new RemoteConfigFactory(2));
+    public final PreferenceStore getSettings() {
+        return (PreferenceStore)settingsHolder.a();
+    }
+
+    public final g extraHolder = new g(new RemoteConfigFactory(3));
+
+    public OutputFile outputFile;
+
+    /**
+     * Every attach, not only the first, calls initCamera. Only a CameraView may be attached,
+     * because anything else throws ClassCastException at the cast.
+     */
+    @Override
+    public final void attachView(final MvpView mvpView) {
+        super.attachView((CameraView) mvpView);
+        ((CameraView) getViewState()).initCamera();
+    }
+}

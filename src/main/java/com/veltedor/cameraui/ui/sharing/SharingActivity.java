@@ -1,0 +1,133 @@
+package com.veltedor.cameraui.ui.sharing;
+
+import static java.util.Objects.requireNonNull;
+
+import callback.ProviderFactory;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.core.OutputFile;
+import app.core.PreferenceStore;
+
+import app.settings.EventLogger;
+
+import app.sharing.ShareImageCoroutine;
+import app.sharing.ShareMultipleCoroutine;
+import sharing.SharingView;
+
+import com.veltedor.cameraui.ui.SharingProgressFragment;
+import com.veltedor.photo2pdf.R;
+import com.google.android.gms.internal.measurement.s1_2;
+
+import listener.FragmentListener;
+
+import moxy.MvpAppCompatActivity;
+import moxy.PresenterScopeKt;
+import moxy.presenter.InjectPresenter;
+
+import n5.E_2;
+
+/*
+ * This activity receives shared images and lets the presenter build the output file from them
+ */
+
+public final class SharingActivity extends MvpAppCompatActivity implements SharingView, FragmentListener {
+
+    public static final int NO_FLAGS = 0;
+
+    @InjectPresenter
+    public SharingPresenter presenter;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sharing_activity);
+        new PreferenceStore(this).recordVersionInfo();
+    }
+
+    @Override
+    public final void processIntent() {
+        // The progress fragment may be missing, in which case no progress is shown, but the intent
+        // is still processed.
+        final Fragment progressFragment = getSupportFragmentManager().findFragmentById(R.id.sharing_progress_fragment);
+
+        if (progressFragment != null) {
+            ((SharingProgressFragment)progressFragment).showProgress();
+        }
+        // Launching without extras throws NullPointerException here. Missing keys yield null or
+        // the given default.
+        final Uri singleUri = (Uri)requireNonNull(getIntent().getExtras()).get(Intent.EXTRA_STREAM);
+        final String[] imagePaths = requireNonNull(getIntent().getExtras()).getStringArray("extra_uris");
+        // When the extras leave these out, orientation defaults to portrait and fromApp to false.
+        final boolean isPortrait =
+                requireNonNull(getIntent().getExtras()).getBoolean("extra_document_orientation_portrait", true);
+        final boolean fromApp =
+                requireNonNull(getIntent().getExtras()).getBoolean("extra_from_app", false);
+
+        // A single EXTRA_STREAM takes precedence over "extra_uris". With neither, nothing is
+        // started and the progress view stays as it is.
+        if (singleUri != null) {
+            final PreferenceStore settings = presenter.getSettings();
+            // Auto-save is off by default, so the coroutine gets a null directory unless
+            // key_auto_save is set.
+            final String directory = settings.prefs.getBoolean("key_auto_save", false)
+                    ? settings.getAutoSaveDirectory() : null;
+            n5.w_2.p(PresenterScopeKt.getPresenterScope(presenter), null, 0,
+                    new ShareImageCoroutine(directory, presenter, fromApp, singleUri, isPortrait, null), 3);
+        } else if (imagePaths != null) {
+            final PreferenceStore settings = presenter.getSettings();
+            final String directory = settings.prefs.getBoolean("key_auto_save", false)
+                    ? settings.getAutoSaveDirectory() : null;
+            // Unlike the single-image branch, this coroutine is not launched in the presenter
+            // scope.
+            n5.w_2.p(n5.w_2.b(E_2.b), s5.n_2.a, 0,
+                    new ShareMultipleCoroutine(directory, presenter, imagePaths, isPortrait, null), 2);
+        }
+    }
+
+    @Override
+    public final void shareFile(@NonNull final OutputFile outputFile) {
+        s1_2.m(outputFile, this);
+    }
+
+    @Override
+    public final void viewOutputFile(@NonNull final OutputFile outputFile) {
+        s1_2.p(outputFile, this, new ProviderFactory(7, this));
+    }
+
+    @Override
+    public final void hideProgress() {
+        final Fragment progressFragment = getSupportFragmentManager().findFragmentById(R.id.sharing_progress_fragment);
+
+        if (progressFragment != null) {
+            ((SharingProgressFragment)progressFragment).showPdfReady();
+        }
+    }
+
+    @Override
+    public final void logEvent(@Nullable final Bundle bundle, @NonNull final String event) {
+        EventLogger.logEvent(this, event, bundle);
+    }
+
+    @Override
+    public final void resendOutput() {
+        // Nothing is sent until the presenter holds an output file. requireNonNull fails if the
+        // presenter has not been injected yet.
+        if (requireNonNull(presenter).outputFile != null) {
+            presenter.getViewState().shareFile(presenter.outputFile);
+        }
+    }
+
+    @Override
+    public final void restoreOutput() {
+        if (requireNonNull(presenter).outputFile != null) {
+            presenter.getViewState().viewOutputFile(presenter.outputFile);
+        }
+    }
+}

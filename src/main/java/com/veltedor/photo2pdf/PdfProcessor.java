@@ -1,0 +1,331 @@
+package com.veltedor.photo2pdf;
+
+import static java.util.Objects.requireNonNull;
+
+import L3.f_2;
+import L3.h_2;
+import L3.i_2;
+import L3.o_2;
+import L3.q_2;
+import L3.r_2;
+
+import N3.L0_2;
+import N3.d_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import androidx.annotation.Keep;
+
+import b0.c_2;
+
+import delegate.Strings;
+
+import app.core.DocumentWriter;
+import app.core.FileName;
+import app.core.ImageBytes;
+import app.core.Options;
+import app.core.OutputFile;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import pdf.ImageSource;
+import pdf.ProcessorCompanion;
+
+@Keep
+public final class PdfProcessor implements DocumentWriter {
+
+    public static final ProcessorCompanion Companion = new ProcessorCompanion();
+    private static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd'_'HH-mm-ss");
+
+    private final Context context;
+
+    @Override
+    public String mimeType() {
+        return "application/pdf";
+    }
+
+    @Override
+    public String extension() {
+        return "pdf";
+    }
+
+    @Override
+    public String magic() {
+        return Strings.combine(
+                context.getString(R.string.magic1_pdf),
+                context.getString(R.string.magic2_pdf));
+    }
+
+    @Override
+    public FileName makeFileName(final String name) {
+        // base name for generated files when no name is given
+        final String prefix = context.getString(2131755103);
+        final Date date = new Date(System.currentTimeMillis());
+        // A given name is kept unchanged. Only a null name gets the prefix, an underscore and the
+        // local timestamp, and the extension is always "pdf".
+        final String fileName = name == null ? prefix + "_" + DATE_FORMATTER.format(date) : name;
+        return new FileName(fileName, "pdf");
+    }
+
+    @Override
+    public void create(final ImageBytes pic, final float zoom,
+                      final OutputFile outFile,
+                      final Options opt) throws PackageManager.NameNotFoundException, IOException {
+        internalCreate(new ImageSource(
+                pic,
+                null,
+                opt.portrait,
+                opt.optimizeImages,
+                zoom,
+                2),
+                outFile,
+                opt.portrait,
+                opt.footer,
+                opt.header);
+    }
+
+    public PdfProcessor(final Context context) {
+        this.context = context;
+    }
+
+    private void internalCreate(
+            final ImageSource source,
+            final OutputFile outFile,
+            final boolean isPortrait,
+            final String footer,
+            final String header)
+            throws PackageManager.NameNotFoundException, IOException {
+        final List<ImageSource> imgSources = w4.a.m(source);
+
+        internalCreate(
+                imgSources,
+                outFile,
+                isPortrait,
+                footer,
+                header);
+    }
+
+    @Override
+    public void create(final File file,
+                      final OutputFile outFile,
+                      final Options opt) throws PackageManager.NameNotFoundException, IOException {
+        // File sources pass zoom 0.0; only the byte-based create forwards the caller's zoom.
+        internalCreate(new ImageSource(
+                null,
+                file,
+                opt.portrait,
+                opt.optimizeImages,
+                0.0F,
+                17),
+                outFile,
+                opt.portrait,
+                opt.footer,
+                opt.header);
+    }
+
+    @Override
+    public void create(final List<? extends File> picFiles,
+                      final OutputFile outFile,
+                      final Options opt) throws PackageManager.NameNotFoundException, IOException {
+        final List<ImageSource> imgSources = new ArrayList<>(picFiles.size());
+        for (final File file : picFiles) {
+            imgSources.add(new ImageSource(
+                    null,
+                    file,
+                    opt.portrait,
+                    opt.optimizeImages,
+                    0.0F,
+                    17));
+        }
+        internalCreate(
+                imgSources,
+                outFile,
+                opt.portrait,
+                opt.footer,
+                opt.header);
+    }
+
+    private void internalCreate(final List<ImageSource> imgSources,
+                               final OutputFile outFile,
+                               final boolean isPortrait,
+                               final String footer,
+                               final String header) throws PackageManager.NameNotFoundException, IOException {
+        r_2 pageSize = o_2.a;
+        // Landscape copies the page with its constructor arguments swapped in pairs and e advanced
+        // by 90 modulo 360, so 270 becomes 0.
+        if (!isPortrait) {
+            final r_2 rotated = new r_2(
+                    pageSize.b,
+                    pageSize.a_4,
+                    pageSize.d,
+                    pageSize.c);
+            rotated.e = (pageSize.e + 90) % 360;
+            pageSize = rotated;
+        }
+        // The margin is 15 mm only when l5.l_2.y holds for both footer and header, the same test
+        // that later skips adding them; otherwise it is 18 mm.
+        final float marginInMm = l5.l_2.y(footer)
+                && l5.l_2.y(header) ? 15f : 18f;
+
+        // The margin scales as pageSize.e() over 210. For e() = 595 and 15 mm this gives 42.5 pt,
+        // split as 21.25 on each side. The vertical margin uses the same width-based value.
+        final float marginInPt = pageSize.e() * (marginInMm / 210f);
+        final float marginRightPt = marginInPt / 2;
+        final float marginTopPt = marginInPt / 2;
+        final float printableWidth = pageSize.e() - marginRightPt * 2;
+        final float printableHeight = pageSize.b() - marginTopPt * 2;
+
+        final String fontPath = context.getString(R.string.const_pdferman_font);
+        f_2 footerHeaderFont;
+        // When fontPath passes l5.l_2.y the default f_2 is used. Otherwise the font is loaded with
+        // Identity-H encoding for the header and footer text.
+        if (l5.l_2.y(fontPath)) {
+            footerHeaderFont = new f_2();
+        } else {
+            footerHeaderFont = new f_2(
+                    d_2.d(fontPath, "Identity-H", true),
+                    -1f,
+                    -1,
+                    null
+            );
+        }
+
+        final L3.d_2 pdfDocument = new L3.d_2();
+        pdfDocument.b(pageSize);
+        pdfDocument.c(26, 26, 16, 16);
+
+        Uri destinationUri;
+
+        // A null uriString writes into the app's external files directory. Otherwise the string
+        // names a Storage Access Framework directory, where a new document is created.
+        if (outFile.uriString == null) {
+            final File internalStorageDirectory = context.getExternalFilesDir(null);
+
+            // Remove files of older versions and the previously saved document
+            if (internalStorageDirectory != null
+                    && internalStorageDirectory.exists()
+                    && internalStorageDirectory.isDirectory()) {
+                final SharedPreferences prefs = context.getSharedPreferences("photo2pdf_prefs", 0);
+
+                final PackageManager packageManager = context.getPackageManager();
+                final PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+                final String version = packageInfo.versionName;
+
+                // The length check keeps an empty stored name from matching every file that
+                // contains "." plus the extension.
+                final String fileIndexName = prefs.getString("key_saved_file_name", "");
+                requireNonNull(fileIndexName);
+
+                final File[] files = internalStorageDirectory.listFiles();
+
+                if (files != null) {
+                    for (final File file : files) {
+
+                        // Matching is by substring of the file name, and a failed delete is
+                        // ignored.
+                        final boolean isOldVersionFile =
+                                file.exists() && file.getName().contains(context.getString(R.string.const_version_old));
+
+                        final boolean isAnotherDocument =
+                                fileIndexName.length() > 0 && file.getName().contains(fileIndexName + "." + outFile.fileName.extension);
+                        if (isOldVersionFile || isAnotherDocument) {
+                            file.delete();
+                        }
+                    }
+                }
+            }
+            destinationUri = Uri.fromFile(new File(context.getExternalFilesDir(null), outFile.getFileName()));
+        } else {
+            final Uri dirUri = Uri.parse(outFile.uriString);
+            final c_2 saf = b0.a.b(context, dirUri);
+            final Context safContext = saf.a;
+
+            Uri fileUri = null;
+            try {
+                // Any exception here is swallowed. The failure then surfaces as a
+                // NullPointerException from requireNonNull below, without the original cause.
+                fileUri = DocumentsContract.createDocument(
+                        safContext.getContentResolver(),
+                        saf.b,
+                        outFile.mimeType,
+                        outFile.getFileName());
+            } catch (Exception ignored) {
+            }
+
+            final c_2 file = fileUri != null ? new c_2(safContext, fileUri) : null;
+            requireNonNull(file);
+            destinationUri = file.b;
+        }
+
+        // try-with-resources closes the stream even when writing fails. openOutputStream may
+        // return null, which is rejected next.
+        try (final OutputStream outputStream = context
+                .getContentResolver()
+                .openOutputStream(destinationUri)) {
+
+            requireNonNull(outputStream);
+
+            // attach a writer for the document to the output stream
+            L0_2.r(pdfDocument, outputStream);
+            if (!l5.l_2.y(footer)) {
+                final h_2 pageText = new h_2(new q_2(footer, footerHeaderFont, 0));
+                pageText.m = 2;
+                pageText.f = 0;
+                pdfDocument.a(pageText);
+            }
+            if (!l5.l_2.y(header)) {
+                final h_2 pageText = new h_2(new q_2(header, footerHeaderFont, 0));
+                pageText.m = 0;
+                pageText.f = 0;
+                pdfDocument.d(pageText);
+            }
+
+            pdfDocument.e();
+
+            // one page per image, scaled to fit the printable area
+            for (final ImageSource imageSource : imgSources) {
+
+                final i_2 image = imageSource.toElement();
+
+                pdfDocument.k();
+
+                image.o(100);
+                float newHeight = printableHeight - 0;
+                final float newWidth = printableWidth - 0;
+                final float scale = 100 * newWidth / image.t;
+                newHeight = 100 * newHeight / image.u;
+
+                // The smaller of the width and height ratios is used so the image fits both ways.
+                // With a printable area of 552.5 by 800 and t 1000, u 2000, the ratios are 55.25
+                // and 40, so 40 is passed.
+                image.o(scale < newHeight ? scale : newHeight);
+                image.x = 0;
+
+                // The image is centred horizontally on the page. PDF y grows upward, so
+                // subtracting u and marginTopPt from pageSize.b() keeps the top edge marginTopPt
+                // below the top of the page.
+                final float x = (pageSize.e() - image.t) / 2;
+                final float y = pageSize.b() - image.u - marginTopPt;
+                image.p = x;
+                image.q = y;
+                image.g = 0;
+                pdfDocument.i(image);
+
+            }
+
+            // The document is closed inside the try, so it is finished before the stream closes.
+            pdfDocument.close();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package exif;
+
+import directory.TiffDirectoryType;
+
+public final class TagInfoAny extends TagInfo {
+    public TagInfoAny(String name, int tag, int length, TiffDirectoryType directoryType, int mode) {
+        super(name, tag, length, directoryType, mode);
+    }
+}

@@ -1,0 +1,58 @@
+package firebase.sessions;
+
+import coroutines.Continuation;
+
+import flow.FlowCollector;
+
+import intrinsics.CoroutineSingletons;
+
+import jvmsupport.ObjectRef;
+
+import kotlinbase.Unit;
+
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
+import storage.FinalState;
+import storage.StoreImpl;
+
+/**
+ * One collector serving three roles chosen by classId; target must have the type that role casts
+ * it to.
+ */
+public final class CollectorAdapter implements FlowCollector {
+    public final int classId;
+    public final Object target;
+
+    public CollectorAdapter(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c(Object obj, Continuation continuation) {
+        switch (this.classId) {
+            // Overwrites the latest session data each time a value is emitted.
+            case 0:
+                ((SessionDataStore) this.target).currentSessionData.set((SessionData) obj);
+                return Unit.a;
+            case 1:
+                StoreImpl store = (StoreImpl) this.target;
+                // A store already in FinalState is not read again and the call returns Unit.
+                boolean isFinal = store.state.current() instanceof FinalState;
+                Object result = Unit.a;
+                if (!isFinal) {
+                    Object readResult = StoreImpl.readState(store, true, continuation);
+                    // Only the suspension marker is passed up; any other read result is dropped
+                    // and Unit returned.
+                    if (readResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        result = readResult;
+                    }
+                }
+                return result;
+            default:
+                // keeps the first value and stops the collection
+                ((ObjectRef) this.target).a = obj;
+                throw new AbortFlowException(this);
+        }
+    }
+}

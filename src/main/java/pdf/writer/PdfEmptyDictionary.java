@@ -1,0 +1,7 @@
+package pdf.writer;
+
+/**
+ * An empty PDF dictionary.
+ */
+public final class PdfEmptyDictionary extends PdfWritable {
+}
