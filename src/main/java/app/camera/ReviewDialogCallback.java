@@ -19,7 +19,7 @@ import app.settings.EventLogger;
  * 8 and 9 take a p4.a, an Integer and a Boolean. All other kinds take a dialog, and a wrong type
  * throws ClassCastException.
  */
-public final class ReviewDialogCallback implements d5.l_2 {
+public class ReviewDialogCallback implements d5.l_2 {
 
     public final CameraFragment fragment;
     public final int kind;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun saveImage(
     presenter: CameraPresenter,
-    name: String,
+    name: String?,
     cameraQuality: Delegate,
     optimize: Boolean
 ) {

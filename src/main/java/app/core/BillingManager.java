@@ -25,13 +25,13 @@ import org.json.JSONObject;
  * Allows one purchase flow at a time through pendingCallback. Requests made before the client is
  * ready are queued in pendingActions.
  */
-public final class BillingManager implements e1.l_2, e1.c_2 {
+public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     public d5.l_2 pendingCallback;
     public boolean ready;
     public final Context appContext;
-    public final R4.g connectedLazy;
-    public final R4.g subscriptionLazy;
-    public final R4.g pendingLazy;
+    public final R4.g<ContextHolder> connectedLazy;
+    public final R4.g<ContextStore> subscriptionLazy;
+    public final R4.g<RemoteConfigHelper> pendingLazy;
     public final R4.g subscriptionSupported;
     public final R4.g billingClient;
     public String sku;
@@ -58,6 +58,25 @@ public final class BillingManager implements e1.l_2, e1.c_2 {
 
     public static void refresh(BillingManager manager) {
         manager.whenReady(new RemoteConfigFactory(0));
+    }
+
+    // The names App, the settings screen and FeatureGate use for the calls above.
+    public final void initialize() {
+        refresh(this);
+    }
+
+    public final void loadProductDetails() {
+        refresh(this);
+    }
+
+    @Override
+    public final boolean isPurchased(String sku) {
+        return hasPurchase(sku);
+    }
+
+    @Override
+    public final void execute(d5.a action) {
+        whenReady(action);
     }
 
     public final void acknowledgePurchase(Purchase purchase) {

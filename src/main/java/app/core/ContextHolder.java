@@ -14,4 +14,9 @@ public final class ContextHolder {
         Intrinsics.f("context", context);
         this.context = context;
     }
+
+    /** The context, under the name BillingManager's availability check reads. */
+    public final Context getConnected() {
+        return this.context;
+    }
 }

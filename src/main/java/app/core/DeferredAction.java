@@ -26,7 +26,7 @@ public final class DeferredAction implements d5.a {
                 // When the upgrade banner may show and no paid features are held, three
                 // preferences are switched off. The callback runs in every case.
                 if (canShow && !instance.hasPaidFeatures()) {
-                    R4.g lazyPreferences = instance.lazyFlag;
+                    R4.g lazyPreferences = instance.lazyService;
                     PreferenceStore preferences = (PreferenceStore) lazyPreferences.a();
                     preferences.setAutoSave(false);
                     PreferenceStore preferencesEditName = (PreferenceStore) lazyPreferences.a();

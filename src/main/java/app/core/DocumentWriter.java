@@ -11,7 +11,7 @@ import java.util.List;
  * scale. All three write into the given OutputFile using the same Options.
  */
 public interface DocumentWriter {
-   void create(List list, OutputFile outputFile, Options options) throws PackageManager.NameNotFoundException, IOException;
+   void create(List<? extends File> list, OutputFile outputFile, Options options) throws PackageManager.NameNotFoundException, IOException;
    void create(File file, OutputFile outputFile, Options options) throws PackageManager.NameNotFoundException, IOException;
    void create(ImageBytes image, float scale, OutputFile outputFile, Options options) throws PackageManager.NameNotFoundException, IOException;
    String extension();

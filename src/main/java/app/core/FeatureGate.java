@@ -39,7 +39,7 @@ public final class FeatureGate {
      */
     public final boolean canShowUpgradeBanner() {
         if (((ContextStore) this.lazyAppHost.a()).context.getResources().getBoolean(2130968578) && ((RemoteConfigHelper) this.lazyRemoteConfig.a()).isPaidLimitsEnabled()) {
-            PremiumContentBinding binding = (PremiumContentBinding) this.lazyAppState.a();
+            ContextHolder binding = (ContextHolder) this.lazyAppState.a();
             binding.getClass();
             I1.f_2 availability = I1.f_2.b;
             int minimumVersion = I1.f_2.a;

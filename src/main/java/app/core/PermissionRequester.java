@@ -17,6 +17,11 @@ public final class PermissionRequester {
         this.context = context;
     }
 
+    /** Same as requestPermissions. */
+    public final void request(String permission, d5.l_2 onResult) {
+        requestPermissions(permission, onResult);
+    }
+
     /**
      * Calls onResult with true when already granted or when the request succeeds, and with false
      * otherwise.

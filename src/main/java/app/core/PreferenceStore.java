@@ -29,6 +29,23 @@ public final class PreferenceStore {
         }
     }
 
+    // Names the camera screen calls these by.
+    public final String getSaveDirectory() {
+        return getValidSaveDirectory();
+    }
+
+    public final void saveCurrentTime() {
+        recordVersionInfo();
+    }
+
+    public final String getBottomText() {
+        return getFooter();
+    }
+
+    public final String getCustomText() {
+        return getCustomFooter();
+    }
+
     public final String getCustomFooter() {
         SharedPreferences sharedPreferences = this.prefs;
         // The custom footer needs both the user preference and the resource flag. A stored null
@@ -95,6 +112,21 @@ public final class PreferenceStore {
             }
         }
         return null;
+    }
+
+    /** The auto-save folder: the chosen folder while it is still usable, else null. */
+    public final String getAutoSaveDirectory() {
+        return getValidSaveDirectory();
+    }
+
+    /** The footer text a shared image's document gets. */
+    public final String imageQuality() {
+        return getFooter();
+    }
+
+    /** The header (custom footer) text a shared image's document gets. */
+    public final String imageSize() {
+        return getCustomFooter();
     }
 
     /**
@@ -175,6 +207,10 @@ public final class PreferenceStore {
         SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("key_enable_custom_footer", enabled);
         i_2.e("putBoolean(...)", editorPutBoolean);
         editorPutBoolean.apply();
+    }
+
+    public final void setCustomFooterEnabled(boolean enabled) {
+        setEnableCustomFooter(enabled);
     }
 
     // Rethrows a checked exception without declaring it

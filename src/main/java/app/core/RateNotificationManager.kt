@@ -7,7 +7,7 @@ import android.os.Build
 import notification.ChannelApi
 import receiver.IndexedReceiver
 
-class RateNotificationManager(val context: Context) {
+open class RateNotificationManager(val context: Context) {
 
     val notificationManager: NotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -11,7 +11,7 @@ public final class RemoteConfigHelper {
 
     public final R4.g remoteConfigLazy;
 
-    public final R4.g settingsLazy;
+    public final R4.g<ContextStore> settingsLazy;
 
     public RemoteConfigHelper(Context context) {
         e5.i_2.f("context", context);
@@ -19,6 +19,10 @@ public final class RemoteConfigHelper {
         // Both dependencies are created on first use, not in the constructor.
         this.remoteConfigLazy = new R4.g(new h1.s_2(1));
         this.settingsLazy = new R4.g(new I0.q_2(5, this));
+    }
+
+    public final void fetch() {
+        fetchRemoteConfig();
     }
 
     public final void fetchRemoteConfig() {
@@ -70,11 +74,35 @@ public final class RemoteConfigHelper {
         return "";
     }
 
+    /** The remote config itself (the settings screen reads its follow-us flag). */
+    public final B3.c_2 getRemoteConfig() {
+        return (B3.c_2) this.remoteConfigLazy.a();
+    }
+
+    /** The page the user followed from the settings screen; "" while none is stored. */
+    public final String followedPage() {
+        return this.context.getSharedPreferences("photo2pdf_prefs", 0).getString("key_followed_page", "");
+    }
+
+    /** Premium options are offered while remote paid limits are on. */
+    public final boolean isPremiumEnabled() {
+        return isPaidLimitsEnabled();
+    }
+
+    public final ContextStore getContextStore() {
+        return new ContextStore(this.context);
+    }
+
     /**
      * Only a remote value of exactly 1 enables paid limits. Any other value, including an unset
      * one, disables them.
      */
     public final boolean isPaidLimitsEnabled() {
         return ((B3.c_2) this.remoteConfigLazy.a()).a("paid_limits_new") == 1;
+    }
+
+    /** isPaidLimitsEnabled under the name BillingManager's lazies read. */
+    public final boolean isEnabled() {
+        return isPaidLimitsEnabled();
     }
 }

@@ -36,7 +36,7 @@ class RemoteConfigFactory(private val kind: Int) : () -> Any {
                 val context: Context = App.instance
                 Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentProcessor
             }
-            else -> (App.instance.applicationContext as App).settingsProvider
+            else -> (App.instance.applicationContext as App).settingsProvider.value
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.settings
 
 import android.content.Context
+import app.core.BannerLoader
+import app.core.BillingManager
 import app.core.DocumentProcessor
+import app.core.FeatureGate
 import app.core.PreferenceStore
+import app.core.RemoteConfigHelper
 import com.veltedor.cameraui.App
 import com.veltedor.cameraui.R
 import com.veltedor.cameraui.SettingsActivity
@@ -23,5 +27,15 @@ class ServiceFactory(private val activity: SettingsActivity, private val kind: I
             4 -> (context.applicationContext as App).bannerLoader
             else -> App.from(context).analytics()
         }
+    }
+
+    companion object {
+        // The settings screen's services, one kind each
+        fun preferences(activity: SettingsActivity) = ServiceFactory(activity, 0)() as PreferenceStore
+        fun fileType(activity: SettingsActivity) = ServiceFactory(activity, 1)() as DocumentProcessor
+        fun analytics(activity: SettingsActivity) = ServiceFactory(activity, 2)() as BillingManager
+        fun premiumState(activity: SettingsActivity) = ServiceFactory(activity, 3)() as RemoteConfigHelper
+        fun appBanner(activity: SettingsActivity) = ServiceFactory(activity, 4)() as BannerLoader
+        fun purchaseState(activity: SettingsActivity) = ServiceFactory(activity, 5)() as FeatureGate
     }
 }

@@ -7,8 +7,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.core.BannerLoader;
 import app.core.BillingManager;
 import app.core.FeatureGate;
+import app.core.RateNotificationManager;
 import app.core.RemoteConfigHelper;
 
 import app.settings.ComponentFactory;
@@ -19,6 +21,8 @@ import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
 import common.AppRegistry;
+
+import T1.DependencyContainer;
 
 import delegate.StringHelper;
 
@@ -64,6 +68,36 @@ public final class App extends DexApplication implements Application.ActivityLif
 
     public final FeatureGate getPurchases() {
         return (FeatureGate) this.purchasesProvider.getValue();
+    }
+
+    // The names App's callers use for what it holds.
+    public final RemoteConfigHelper billing() {
+        return getBilling();
+    }
+
+    public final BillingManager repository() {
+        return getRepository();
+    }
+
+    public final FeatureGate analytics() {
+        return getPurchases();
+    }
+
+    public final BannerLoader getBannerLoader() {
+        return (BannerLoader) this.analyticsProvider.getValue();
+    }
+
+    public final RateNotificationManager getRateNotificationManager() {
+        return (RateNotificationManager) this.storageProvider.getValue();
+    }
+
+    public static App from(Context context) {
+        return (App) context.getApplicationContext();
+    }
+
+    /** The app's services as the camera screen reads them; billing() there is the feature gate. */
+    public static DependencyContainer getAppComponent(Context context) {
+        return DependencyContainer.from(context);
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class NewCameraActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
 
-        for (Fragment candidate : (List<Fragment>) getSupportFragmentManager().c.f()) {
+        for (Fragment candidate : (List<Fragment>) getSupportFragmentManager().getFragments()) {
             if (candidate instanceof CameraFragment) {
                 CameraFragment fragment = (CameraFragment) candidate;
-                if (((FrameLayout) fragment.getBinding().overlayContainer).getVisibility() == 0) {
+                if (((FrameLayout) fragment.getBinding().loadingContainer).getVisibility() == 0) {
 
                     ((CameraView) fragment.presenter.getViewState()).setOverlayVisible(false);
                     return;

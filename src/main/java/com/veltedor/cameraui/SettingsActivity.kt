@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import banner.AppBannerBinding
 import callback.ResultCallback
-import com.afollestad.materialdialogs.MaterialDialog
+import app.dialog.DialogBuilder as MaterialDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import container.PremiumContainerBinding
@@ -57,7 +57,7 @@ class SettingsActivity : BaseActivity() {
     private val premiumState by lazy { ServiceFactory.premiumState(this) }
     private val appBanner by lazy { ServiceFactory.appBanner(this) }
     private val purchaseState by lazy { ServiceFactory.purchaseState(this) }
-    private val folderPicker = FolderPicker(this)
+    @JvmField val folderPicker = FolderPicker(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     // Binds the layout by hand and fails with the id of the first missing view
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): G0.a {
         // The layout is inflated with no parent and not attached. The returned root becomes the
         // activity binding's root.
         val root = layoutInflater.inflate(2131427453, null, false)
@@ -218,7 +218,7 @@ class SettingsActivity : BaseActivity() {
         return activityBinding
     }
 
-    fun showPremiumDialog(onResultAction: (Boolean) -> Unit) {
+    fun runAction(onResultAction: app.functions.Callback) {
         // Where no upgrade banner may be shown, the callback gets true at once and no dialog
         // appears.
         if (!purchaseState.canShowUpgradeBanner()) {
@@ -244,6 +244,12 @@ class SettingsActivity : BaseActivity() {
     }
 
     fun billingManager(): BillingManager = analytics
+
+    fun getBillingManager() = billingManager()
+
+    fun getPreferenceStore() = settingsStore()
+
+    fun refreshSettings() = updateViews()
 
     fun settingsStore(): PreferenceStore = preferences
 
@@ -402,6 +408,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     companion object {
+        const val classInit = 0
 
         @JvmStatic
         fun findLastSavedFile(activity: SettingsActivity): OutputFile? {

@@ -3,7 +3,7 @@ package com.veltedor.cameraui.core;
 import E.l_2;
 import E.m_2;
 
-import H0.t_2;
+import androidx.work.ListenableWorker.Result;
 
 import T1.DependencyContainer;
 
@@ -36,10 +36,10 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
     }
 
     @Override
-    public final t_2 c() {
+    public final Result doWork() {
         try {
             App app = App.instance;
-            Context applicationContext = this.a_4;
+            Context applicationContext = getApplicationContext();
             i_2.e("getApplicationContext(...)", applicationContext);
             DependencyContainer from = DependencyContainer.from(applicationContext);
             RateNotificationManager rateNotificationManager = (RateNotificationManager) from.rateNotificationManagerProvider.a();
@@ -90,7 +90,7 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             // Reusing the fixed id 1001 replaces any rate notification still on screen instead of
             // adding a second one.
             rateNotificationManager.notificationManager.notify(1001, build);
-            return new t_2();
+            return Result.success();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

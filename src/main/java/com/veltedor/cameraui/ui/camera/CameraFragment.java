@@ -90,15 +90,15 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     public final g outputDirectory;
     public final g appSettings;
     public boolean dialogShown;
-    public final g permissionState;
+    public final g<com.veltedor.cameraui.NewCameraActivity> permissionState;
     public final g showRatePrompt;
     public final g pendingAction;
     public final c.d_2 permissionLauncher;
-    public final g cameraHandler;
+    public final g<FeatureGate> cameraHandler;
     public f4.b_2 cameraController;
     public CameraBinding binding;
     public final g toolbarHelper;
-    public final g fileSharer;
+    public final g<app.core.RemoteConfigHelper> fileSharer;
 
     @InjectPresenter
     public CameraPresenter presenter;
@@ -117,7 +117,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         cameraHandler = new g(new CameraFragmentProvider(this, 8));
         toolbarHelper = new g(new CameraFragmentProvider(this, 0));
         fileSharer = new g(new CameraFragmentProvider(this, 1));
-        c.d_2 launcher = registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this));
+        c.d_2 launcher = new c.d_2(registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this)));
         i_2.e("registerForActivityResult(...)", launcher);
         this.permissionLauncher = launcher;
     }
@@ -671,7 +671,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     @Override
     public final void dismissSharingProgress() {
-        Fragment fragment = getChildFragmentManager().C(2131231138);
+        Fragment fragment = getChildFragmentManager().findFragmentById(2131231138);
         if (fragment != null) {
             ((SharingProgressFragment) fragment).showPdfReady();
         }
@@ -714,7 +714,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     public final void setLoading(boolean loading) {
         // The progress child gets showProgress whether loading is true or false.
         ViewAnimator.setVisible((FrameLayout) getBinding().loadingContainer, loading);
-        Fragment fragment = getChildFragmentManager().C(2131231138);
+        Fragment fragment = getChildFragmentManager().findFragmentById(2131231138);
         if (fragment != null) {
             ((SharingProgressFragment) fragment).showProgress();
         }

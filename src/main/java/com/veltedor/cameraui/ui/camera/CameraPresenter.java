@@ -21,9 +21,17 @@ public final class CameraPresenter extends MvpPresenter {
         return (PreferenceStore)settingsHolder.a();
     }
 
-    public final g extraHolder = new g(new RemoteConfigFactory(3));
+    public final g<app.core.DocumentProcessor> extraHolder = new g(new RemoteConfigFactory(3));
 
     public OutputFile outputFile;
+
+    // The document writer (DocumentProcessor) is the extraHolder lazy; lastPhoto is the last photo taken.
+    public final g documentWriter = extraHolder;
+    public z4.a lastPhoto;
+
+    public final PreferenceStore preferenceStore() {
+        return getSettings();
+    }
 
     /**
      * Every attach, not only the first, calls initCamera. Only a CameraView may be attached,

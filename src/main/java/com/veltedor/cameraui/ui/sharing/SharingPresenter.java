@@ -25,9 +25,9 @@ public final class SharingPresenter extends MvpPresenter<SharingView> {
         return (PreferenceStore)settingsHolder.a();
     }
 
-    public final g sessionHolder = new g(new RemoteConfigFactory(5));
+    public final g<app.core.DocumentProcessor> sessionHolder = new g(new RemoteConfigFactory(5));
 
-    public final g queueHolder = new g(new RemoteConfigFactory(6));
+    public final g<app.core.ContextStore> queueHolder = new g(new RemoteConfigFactory(6));
 
     public OutputFile outputFile;
 

@@ -1,0 +1,36 @@
+package T1;
+
+import android.content.Context;
+
+import app.core.FeatureGate;
+import app.core.RateNotificationManager;
+
+import com.veltedor.cameraui.App;
+
+import lazy.LazyHolder;
+
+/**
+ * The app's dependency container: App's own providers, read from any context of the app.
+ */
+public final class DependencyContainer {
+    public final App app;
+    public final LazyHolder rateNotificationManagerProvider;
+
+    private DependencyContainer(App app) {
+        this.app = app;
+        this.rateNotificationManagerProvider = app.storageProvider;
+    }
+
+    public static DependencyContainer from(Context context) {
+        return new DependencyContainer((App) context.getApplicationContext());
+    }
+
+    public final RateNotificationManager getRateNotificationManager() {
+        return (RateNotificationManager) this.rateNotificationManagerProvider.getValue();
+    }
+
+    /** The feature gate (App's purchases provider). */
+    public final FeatureGate billing() {
+        return this.app.getPurchases();
+    }
+}

@@ -1,0 +1,22 @@
+package app.camera
+
+import app.core.OutputFile
+import com.veltedor.cameraui.ui.camera.CameraPresenter
+import delegate.Delegate
+import kotlin.jvm.internal.Ref
+
+/**
+ * Saves the captured photo on this thread (SavePhotoContinuation's body) and records in success
+ * whether the document was written.
+ */
+internal fun saveImageTask(
+    success: Ref.BooleanRef,
+    photo: Delegate,
+    presenter: CameraPresenter,
+    outputFile: OutputFile,
+    orientation: Boolean
+) {
+    val result = e5.o_2()
+    SavePhotoContinuation(result, photo, presenter, outputFile, orientation, null).d(Unit)
+    success.element = result.a
+}

@@ -1,0 +1,36 @@
+package app.review;
+
+import android.util.Log;
+
+import com.veltedor.cameraui.ui.camera.CameraFragment;
+
+import app.core.PreferenceStore;
+
+/**
+ * Completion of the in-app review request (kind 8). A granted review records that the in-app
+ * dialog appeared, so the reminder notification is no longer scheduled; a failed one is logged.
+ */
+public final class ReviewTaskListener implements d5.l_2 {
+    public final PreferenceStore settings;
+    public final Q0.e_2 reviewManager;
+    public final CameraFragment fragment;
+    public final int kind;
+
+    public ReviewTaskListener(PreferenceStore settings, Q0.e_2 reviewManager, CameraFragment fragment, int kind) {
+        this.settings = settings;
+        this.reviewManager = reviewManager;
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        g2.m_2 task = (g2.m_2) o;
+        if (task.isSuccessful()) {
+            settings.prefs.edit().putBoolean("key_in_app_dialog_was_appeared", true).apply();
+        } else {
+            Log.w("InAppReview", "review request failed", task.g());
+        }
+        return R4.i_2.a;
+    }
+}

@@ -1,0 +1,78 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.OutputFile;
+import app.core.PreferenceStore;
+import app.settings.FileNameDialog;
+
+import com.veltedor.photo2pdf.R;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's share and open helpers for a finished document. Files in the app's own storage go
+ * out as content URIs of GenericFileProvider.
+ */
+public final class s1_2 {
+
+    /** Authority of GenericFileProvider, as the manifest declares it. */
+    public static final String AUTHORITY = "com.veltedor.photo2pdf.fileprovider";
+
+    private s1_2() {
+    }
+
+    /** Closes the stream; a failure while closing is added to cause when there is one. */
+    public static void c(Closeable stream, Throwable cause) {
+        CloseableKt.closeFinally(stream, cause);
+    }
+
+    /** The intent that opens the file in a viewer, allowed to read it. */
+    public static Intent k(Activity activity, OutputFile outputFile) {
+        Uri uri = outputFile.resolveUri(activity, AUTHORITY);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, outputFile.mimeType);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /** Offers the file to other apps through the share chooser. */
+    public static void m(OutputFile outputFile, Activity activity) {
+        Uri uri = outputFile.resolveUri(activity, AUTHORITY);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(outputFile.mimeType);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_file_title)));
+    }
+
+    /**
+     * Remembers the file as the last document (the settings screen opens it again) and opens it.
+     */
+    public static void h(OutputFile outputFile, Activity activity) {
+        new PreferenceStore(activity).prefs.edit()
+                .putString("key_saved_file_name", outputFile.fileName.name)
+                .apply();
+        activity.startActivity(k(activity, outputFile));
+    }
+
+    /**
+     * Opens the finished file, then runs callback. With key_edit_file_name_before on, the name
+     * dialog comes first and the file opens under the name entered.
+     */
+    public static void p(OutputFile outputFile, FragmentActivity activity, Function0<?> callback) {
+        if (new PreferenceStore(activity).prefs.getBoolean("key_edit_file_name_before", false)) {
+            FileNameDialog.show(activity, outputFile, callback);
+        } else {
+            h(outputFile, activity);
+            callback.invoke();
+        }
+    }
+}

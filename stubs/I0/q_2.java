@@ -1,0 +1,30 @@
+package I0;
+
+import app.core.RemoteConfigHelper;
+
+import com.veltedor.cameraui.App;
+
+/**
+ * A no-argument function chosen by kind: 4 runs the given action and returns Unit; 5 is the
+ * remote config helper's context store (App's settings provider).
+ */
+public final class q_2 implements d5.a {
+    public final int kind;
+    public final Object target;
+
+    public q_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 5:
+                return App.from(((RemoteConfigHelper) this.target).context).settingsProvider.getValue();
+            default:
+                ((d5.a) this.target).invoke();
+                return R4.i_2.a;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package delegate;
+
+/** Same as Strings. */
+public class StringHelper extends Strings {
+}

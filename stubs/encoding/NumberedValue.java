@@ -1,0 +1,8 @@
+package encoding;
+
+/**
+ * Encoding: an enum value written as its number.
+ */
+public interface NumberedValue {
+    int number();
+}

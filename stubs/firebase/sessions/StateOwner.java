@@ -1,0 +1,15 @@
+package firebase.sessions;
+
+import coroutines.Continuation;
+
+import kotlinbase.Unit;
+
+/**
+ * Firebase sessions: owner of the suspend member that SuspendStateMachine resumes. It has nothing
+ * to wait for here, so it finishes at once.
+ */
+public final class StateOwner {
+    public Object execute(Object argument, Continuation continuation) {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package jobs;
+
+/**
+ * Coroutines: a finished deferred value.
+ */
+public interface DeferredResult {
+    Object getCompleted();
+}
