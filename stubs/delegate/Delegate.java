@@ -1,6 +1,6 @@
 package delegate;
 
-/** Holder of a value handed between parts: target (a pending photo) or channel. */
+/** Holder of a value handed between parts: target (a pending photo) or a broadcast channel. */
 public class Delegate {
     public final int kind;
     public final Object target;

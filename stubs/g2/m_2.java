@@ -41,6 +41,15 @@ public final class m_2 {
         return complete && !d && exception == null;
     }
 
+    /** Completes the task with no result unless it is complete already. */
+    public final boolean n() {
+        if (complete) {
+            return false;
+        }
+        setResult(null);
+        return true;
+    }
+
     public final void setResult(Object value) {
         result = value;
         finish();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A bound function reference (Kotlin FunctionReferenceImpl) picked by kind: 2 reads the camera
  * device's current parameters (E4.b_2), 3 takes a photo with it (F4.b_2).
  */
-public final class z_2 extends FunctionReferenceImpl implements Function0<Object> {
+public final class z_2 extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public z_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

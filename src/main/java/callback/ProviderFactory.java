@@ -3,12 +3,11 @@ package callback;
 import android.app.Activity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * What runs after the sharing screen has opened its document (kind 7): the screen closes.
  */
-public final class ProviderFactory implements Function0<Unit> {
+public final class ProviderFactory implements d5.a {
     public final int kind;
     public final Activity activity;
 
@@ -18,7 +17,7 @@ public final class ProviderFactory implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         activity.finish();
         return Unit.INSTANCE;
     }

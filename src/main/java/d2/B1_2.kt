@@ -269,8 +269,8 @@ class B1_2 : X1_2, c.c_2, l.j_2, g2.e_2, g2.d_2, g2.b_2, ViewBinding, m.G0_2, l.
 
             else -> {
                 val toolbarView = b as Toolbar
-                val presenter = toolbarView.a_4.t
-                if (presenter == null || !presenter.j()) {
+                val overflowShowing = toolbarView.isOverflowMenuShowing()
+                if (!overflowShowing) {
                     @Suppress("UNCHECKED_CAST")
                     val listeners = toolbarView.G.b as CopyOnWriteArrayList<Q.o_2>
                     for (listener in listeners) {

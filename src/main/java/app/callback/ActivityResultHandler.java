@@ -14,7 +14,7 @@ import java.util.List;
  * Activity-result callback picked by kind. Kind 15: the images picked in the gallery go to
  * SharingActivity as extra_uris, with the document orientation chosen on the camera screen.
  */
-public final class ActivityResultHandler implements ActivityResultCallback<Object> {
+public final class ActivityResultHandler implements ActivityResultCallback<List<Uri>> {
     public final int kind;
     public final CameraFragment fragment;
 
@@ -24,8 +24,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        List<Uri> uris = (List<Uri>) result;
+    public void onActivityResult(List<Uri> uris) {
         // Nothing picked (the picker was closed) leaves the screen as it is.
         if (uris == null || uris.isEmpty()) {
             return;

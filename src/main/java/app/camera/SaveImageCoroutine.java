@@ -52,6 +52,6 @@ public final class SaveImageCoroutine extends X4.g implements p {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveImageCoroutine) create(scope, (Continuation<?>) completion)).d(Unit.INSTANCE);
+        return ((SaveImageCoroutine) (Object) create(scope, (Continuation<?>) completion)).d(Unit.INSTANCE);
     }
 }

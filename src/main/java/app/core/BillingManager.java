@@ -35,7 +35,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     public final R4.g subscriptionSupported;
     public final R4.g billingClient;
     public String sku;
-    public final ArrayList pendingActions;
+    public final ArrayList<d5.a> pendingActions;
     public List purchases;
 
     public List productDetails;

@@ -55,6 +55,16 @@ public final class FeatureGate {
         return false;
     }
 
+    // The names App uses: on each resume the gate re-checks (runOrRedirect), and premium is
+    // hasPaidFeatures.
+    public final void update(d5.a after) {
+        runOrRedirect(after);
+    }
+
+    public final boolean isPremium() {
+        return hasPaidFeatures();
+    }
+
     /**
      * The after action runs only through the AnalyticsLogger path.
      */

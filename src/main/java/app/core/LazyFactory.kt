@@ -7,7 +7,7 @@ import delegate.IndexedCallback
 class LazyFactory(
     val owner: BillingManager,
     val index: Int
-) : () -> Any? {
+) : d5.a {
 
     override fun invoke(): Any? {
 

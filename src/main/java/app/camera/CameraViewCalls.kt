@@ -1,0 +1,15 @@
+package app.camera
+
+import app.core.OutputFile
+import camera.CameraView
+import moxy.MvpView
+
+// CameraPresenter extends the raw MvpPresenter, so Kotlin sees its viewState as a plain MvpView;
+// these hand the save coroutine's calls on to the camera view.
+
+internal fun MvpView.mode(loading: Boolean) = (this as CameraView).mode(loading)
+
+internal fun MvpView.onImageSaved() = (this as CameraView).onImageSaved()
+
+internal fun MvpView.openSharing(outputFile: OutputFile, saved: Boolean) =
+    (this as CameraView).openSharing(outputFile, saved)

@@ -1,0 +1,5 @@
+package j1;
+
+/** The owner of a bound view. */
+public interface a {
+}
