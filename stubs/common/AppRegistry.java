@@ -7,12 +7,21 @@ import java.util.Map;
 
 /**
  * Stand-in for the Firebase app registry (FirebaseApp's; the SDK is not added): the apps started in
- * this process by name (N2.g). The default app is registered at start by FirebaseInitProvider.
+ * this process by name (N2.g). The default app is registered at start by FirebaseInitProvider; where the
+ * host starts no providers before Application.onCreate (Robolectric), the registry registers it itself
+ * when first read.
  */
 public final class AppRegistry {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     public static final Object LOCK = new Object();
     public static final Map<String, N2.g> INSTANCES = new LinkedHashMap<>();
+
+    static {
+        android.app.Application application = android.app.ActivityThread.currentApplication();
+        if (application != null) {
+            initializeApp(application);
+        }
+    }
 
     private AppRegistry() {
     }

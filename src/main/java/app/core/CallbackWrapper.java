@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CallbackWrapper implements d5.a {
+public final class CallbackWrapper implements app.functions.Factory {
     public final d5.a callback;
     public final int kind;
 

@@ -7,7 +7,7 @@ import delegate.IndexedCallback
 class LazyFactory(
     val owner: BillingManager,
     val index: Int
-) : d5.a {
+) : app.functions.Factory {
 
     override fun invoke(): Any? {
 
