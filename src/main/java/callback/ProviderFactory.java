@@ -2,23 +2,9 @@ package callback;
 
 import android.app.Activity;
 
-import kotlin.Unit;
-
-/**
- * What runs after the sharing screen has opened its document (kind 7): the screen closes.
- */
-public final class ProviderFactory implements d5.a {
-    public final int kind;
-    public final Activity activity;
-
+/** The sharing screen's name for providers.ProviderFactory (kind 7). */
+public final class ProviderFactory extends providers.ProviderFactory {
     public ProviderFactory(int kind, Activity activity) {
-        this.kind = kind;
-        this.activity = activity;
-    }
-
-    @Override
-    public Object invoke() {
-        activity.finish();
-        return Unit.INSTANCE;
+        super(kind, activity);
     }
 }

@@ -2,20 +2,33 @@ package providers;
 
 import android.app.Activity;
 
+import app.core.BannerLoader;
+
 import com.veltedor.cameraui.App;
 
-/** Lazy initializer for an activity's services; kind 2 gives the app's BillingManager. */
-public final class ProviderFactory implements d5.a {
+/**
+ * Lazy initializers by kind: 2 gives an activity's BillingManager, 3 the remote config helper App holds
+ * for a BannerLoader, 7 closes the sharing screen once its document is open.
+ */
+public class ProviderFactory implements d5.a {
     public final int kind;
-    public final Activity activity;
+    public final Object owner;
 
-    public ProviderFactory(int kind, Activity activity) {
+    public ProviderFactory(int kind, Object owner) {
         this.kind = kind;
-        this.activity = activity;
+        this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return ((App) activity.getApplicationContext()).getRepository();
+        switch (kind) {
+            case 2:
+                return ((App) ((Activity) owner).getApplicationContext()).getRepository();
+            case 3:
+                return App.from(((BannerLoader) owner).context).getBilling();
+            default:
+                ((Activity) owner).finish();
+                return R4.i_2.a;
+        }
     }
 }
