@@ -2,6 +2,8 @@ package I0;
 
 import android.content.Context;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
@@ -22,6 +24,8 @@ public final class u_2 {
     }
 
     public static u_2 v(Context context) {
+        // Starts WorkManager as its startup provider does, where the host started no providers (Robolectric).
+        AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer.class);
         return new u_2(WorkManagerImpl.getInstance(context));
     }
 

@@ -5,7 +5,8 @@ import java.util.Comparator;
 import parameters.ValueRange;
 
 /**
- * Camera library: orders ranges by their upper bound, then by their lower bound.
+ * Camera library: orders ranges by their lower bound, then by their upper bound (fotoapparat's
+ * CompareFpsRangeByBounds).
  */
 public final class RangeComparator implements Comparator<Object> {
     public static final RangeComparator INSTANCE = new RangeComparator();
@@ -14,7 +15,7 @@ public final class RangeComparator implements Comparator<Object> {
     public int compare(Object first, Object second) {
         ValueRange a = (ValueRange) first;
         ValueRange b = (ValueRange) second;
-        int byUpper = Integer.compare(a.upper, b.upper);
-        return byUpper != 0 ? byUpper : Integer.compare(a.lower, b.lower);
+        int byLower = Integer.compare(a.lower, b.lower);
+        return byLower != 0 ? byLower : Integer.compare(a.upper, b.upper);
     }
 }

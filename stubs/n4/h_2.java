@@ -27,7 +27,14 @@ public final class h_2 {
         this.lens = lens;
     }
 
+    /** Waits for the preview surface (at most a few seconds here), as the real start does. */
     public final void start() {
+        try {
+            view.a_4.await(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException stopped) {
+            Thread.currentThread().interrupt();
+            return;
+        }
         started = true;
         Log.d("Fotoapparat", "camera started (" + lens.position.name + ")");
     }

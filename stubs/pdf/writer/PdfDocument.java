@@ -3,7 +3,6 @@ package pdf.writer;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.TreeSet;
 
 import pdf.util.PdfEncoder;
 
@@ -23,7 +22,6 @@ public final class PdfDocument {
 
         PdfWriter writer = new PdfWriter();
         writer.document = this;
-        writer.xrefEntries = new TreeSet();
         XrefEntry free = new XrefEntry(0);
         free.type = 0;
         free.generation = 65535;

@@ -8,7 +8,7 @@ import com.veltedor.cameraui.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-class RemoteConfigFactory(private val kind: Int) : d5.a {
+class RemoteConfigFactory(private val kind: Int) : app.functions.Factory {
     override fun invoke(): Any {
         // Kinds 2 and 4 build the same store, as do 3 and 5; any kind outside 0–5 yields
         // settingsProvider.

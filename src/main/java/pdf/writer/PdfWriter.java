@@ -22,7 +22,7 @@ public final class PdfWriter {
     public ByteBuffer objectStream;
     public int objectStreamCount;
 
-    public TreeSet xrefEntries;
+    public TreeSet xrefEntries = new TreeSet();
 
     public PdfDocument document;
 
@@ -154,6 +154,7 @@ public final class PdfWriter {
             streamRef = nextObjectNumber();
 
             // Register xref stream entry
+            entries.remove(new XrefEntry(streamRef));
             entries.add(new XrefEntry(streamRef, offset));
         }
 
