@@ -1,5 +1,6 @@
 package com.veltedor.cameraui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The start: Android's way, from the manifest: the Application, then the launcher activity, resumed. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("camera.granted")) {
+            // the user has allowed the camera before
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         Class<? extends Activity> launcher =
