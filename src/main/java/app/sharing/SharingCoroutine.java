@@ -1,0 +1,41 @@
+package app.sharing;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import d5.p;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** A coroutine body of SharingActivity: one suspend call of the presenter, run by d(). */
+public abstract class SharingCoroutine extends X4.g implements p {
+    public int label;
+
+    protected SharingCoroutine(V4.d_2 completion) {
+        super(2, completion);
+    }
+
+    /** The presenter's suspend call; returns the suspension marker when it suspends. */
+    protected abstract Object run();
+
+    @Override
+    public final Object d(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label == 0) {
+            X1_2.k(result);
+            label = 1;
+            if (run() == suspended) {
+                return suspended;
+            }
+        } else if (label == 1) {
+            X1_2.k(result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return R4.i_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SharingCoroutine) a((V4.d_2) completion, scope)).d(R4.i_2.a);
+    }
+}
