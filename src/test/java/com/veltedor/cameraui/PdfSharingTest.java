@@ -229,7 +229,10 @@ public class PdfSharingTest {
     private FragmentActivity takePhoto() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity activity = Robolectric.buildActivity(NewCameraActivity.class).setup().get();
-        ((View) cameraFragment(activity).getBinding().thumbnailContainer).performClick();
+        View capture = (View) cameraFragment(activity).getBinding().thumbnailContainer;
+        // the buttons are wired once the camera has reported its parameters (on its own thread)
+        await(capture::hasOnClickListeners);
+        capture.performClick();
         return activity;
     }
 

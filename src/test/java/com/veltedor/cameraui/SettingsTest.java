@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -178,8 +180,13 @@ public class SettingsTest {
 
     private SettingsActivity open() {
         NewCameraActivity camera = Robolectric.buildActivity(NewCameraActivity.class).setup().get();
-        idle();
-        camera.findViewById(R.id.info_text).performClick();
+        View settingsButton = camera.findViewById(R.id.info_text);
+        // the buttons are wired once the camera has reported its parameters (on its own thread)
+        for (int i = 0; i < 600 && !settingsButton.hasOnClickListeners(); i++) {
+            SystemClock.sleep(50);
+            idle();
+        }
+        settingsButton.performClick();
         Intent intent = shadowOf(camera).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
