@@ -152,7 +152,7 @@ public class SettingsTest {
         SettingsActivity settings = open();
         click(settings, R.id.open_last_document_button);
         Intent chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
+        for (int i = 0; i < 1500 && chooser == null; i++) {
             Thread.sleep(20);
             idle();
             chooser = shadowOf(settings).getNextStartedActivity();

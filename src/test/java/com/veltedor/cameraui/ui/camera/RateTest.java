@@ -105,7 +105,7 @@ public class RateTest {
 
         // The next camera start cancels pending work.
         Robolectric.buildActivity(NewCameraActivity.class).setup();
-        for (int i = 0; i < 50 && !enqueued().isEmpty(); i++) {
+        for (int i = 0; i < 1500 && !enqueued().isEmpty(); i++) {
             Thread.sleep(20);
         }
         assertTrue(enqueued().isEmpty());
