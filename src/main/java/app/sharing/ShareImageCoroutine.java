@@ -2,12 +2,14 @@ package app.sharing;
 
 import android.net.Uri;
 
+import app.core.PresenterCoroutine;
+
 import com.veltedor.cameraui.ui.sharing.SharingPresenter;
 
 /**
  * Coroutine body of SharingActivity's single shared image: the presenter's shareImage.
  */
-public final class ShareImageCoroutine extends SharingCoroutine {
+public final class ShareImageCoroutine extends PresenterCoroutine {
 
     public final String directory;
     public final SharingPresenter presenter;

@@ -1,11 +1,13 @@
 package app.sharing;
 
+import app.core.PresenterCoroutine;
+
 import com.veltedor.cameraui.ui.sharing.SharingPresenter;
 
 /**
  * Coroutine body of SharingActivity's several shared images: the presenter's shareMultiple.
  */
-public final class ShareMultipleCoroutine extends SharingCoroutine {
+public final class ShareMultipleCoroutine extends PresenterCoroutine {
 
     public final String directory;
     public final SharingPresenter presenter;

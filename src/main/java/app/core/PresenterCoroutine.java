@@ -1,4 +1,4 @@
-package app.sharing;
+package app.core;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
@@ -6,11 +6,11 @@ import d5.p;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** A coroutine body of SharingActivity: one suspend call of the presenter, run by d(). */
-public abstract class SharingCoroutine extends X4.g implements p {
+/** A coroutine body of one suspend call of a presenter (capture, shared images), run by d(). */
+public abstract class PresenterCoroutine extends X4.g implements p {
     public int label;
 
-    protected SharingCoroutine(V4.d_2 completion) {
+    protected PresenterCoroutine(V4.d_2 completion) {
         super(2, completion);
     }
 
@@ -36,6 +36,6 @@ public abstract class SharingCoroutine extends X4.g implements p {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SharingCoroutine) a((V4.d_2) completion, scope)).d(R4.i_2.a);
+        return ((PresenterCoroutine) a((V4.d_2) completion, scope)).d(R4.i_2.a);
     }
 }
