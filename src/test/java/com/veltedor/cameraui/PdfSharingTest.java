@@ -9,11 +9,14 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.DocumentsContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.*;
@@ -82,6 +87,17 @@ public class PdfSharingTest {
         assertTrue(new PdfTextExtractor(pdf).getTextFromPage(1).contains(app.getString(R.string.pdf_footer)));
         File saved = new File(app.getExternalFilesDir(null), view.getData().getLastPathSegment());
         assertTrue(saved.isFile());
+
+        // the capture, gallery, settings and orientation controls each show a colour of their own
+        View screen = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        Set<Integer> colours = new HashSet<>();
+        for (int id : new int[]{R.id.capture_ring, R.id.gallery_button, R.id.settings_icon, R.id.orientation_button}) {
+            int[] at = centre(activity.findViewById(id));
+            colours.add(shot.getPixel(at[0], at[1]));
+        }
+        assertEquals(4, colours.size());
     }
 
     @Test
@@ -122,7 +138,10 @@ public class PdfSharingTest {
 
     @Test
     public void sharedImageBecomesPdfAndIsOpened() throws Exception {
-        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image(300, 400)));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image(300, 400)));
+        // the app takes one shared image; several at once (SEND_MULTIPLE) don't resolve to it
+        assertEquals(SharingActivity.class.getName(), app.getPackageManager().resolveActivity(send, 0).activityInfo.name);
+        assertNull(app.getPackageManager().resolveActivity(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png"), 0));
         SharingActivity activity = Robolectric.buildActivity(SharingActivity.class, send).setup().get();
         Intent view = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -229,11 +248,26 @@ public class PdfSharingTest {
     private FragmentActivity takePhoto() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity activity = Robolectric.buildActivity(NewCameraActivity.class).setup().get();
+        tapCaptureRing(activity);
+        return activity;
+    }
+
+    /** A finger's tap at the centre of the capture ring, once the camera screen's buttons are wired. */
+    public static void tapCaptureRing(FragmentActivity activity) throws Exception {
         View capture = (View) cameraFragment(activity).getBinding().thumbnailContainer;
         // the buttons are wired once the camera has reported its parameters (on its own thread)
         await(capture::hasOnClickListeners);
-        capture.performClick();
-        return activity;
+        int[] at = centre(activity.findViewById(R.id.capture_ring));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0], at[1], 0));
+        }
+    }
+
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
     private static CameraFragment cameraFragment(FragmentActivity activity) {
@@ -249,7 +283,7 @@ public class PdfSharingTest {
         }
     }
 
-    private static File image(int width, int height) throws Exception {
+    public static File image(int width, int height) throws Exception {
         File file = File.createTempFile("shared", ".png");
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
@@ -260,7 +294,7 @@ public class PdfSharingTest {
     }
 
     /** Runs the main looper until the condition gives a value (not false); background work runs meanwhile. */
-    private static <T> T await(Callable<T> condition) throws Exception {
+    public static <T> T await(Callable<T> condition) throws Exception {
         for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.call();
