@@ -1,9 +1,11 @@
-/* Stand-in for Play Core in-app review (no Play Store here): the review service is absent, so a request fails as when the store is missing. */
+/* Stand-in for Play Core in-app review: it answers as the store does when installed; a request completes with a ReviewInfo and the launched flow completes without showing anything. */
 package H2;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** The review manager: the package asking and its review service (none here). */
+/** The review manager: the package asking and its review service, answering on the main thread. */
 public final class f_2 {
     public static final I2.f_2 c = new I2.f_2();
 
@@ -16,6 +18,6 @@ public final class f_2 {
 
     public f_2(Context context) {
         this.b = context.getPackageName();
-        this.a = null;
+        this.a = new I2.k_2(new Handler(Looper.getMainLooper()));
     }
 }

@@ -1,10 +1,9 @@
-/* Stand-in for Play Core in-app review (no Play Store here): the review service is absent, so a request fails as when the store is missing. */
+/* Stand-in for Play Core in-app review: it answers as the store does when installed; a request completes with a ReviewInfo and the launched flow completes without showing anything. */
 package I2;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
 
-/** The request posted to the review service's handler. With no store it fails the task. */
+/** The request posted to the review service's handler: the service grants a review. */
 public final class i_2 implements Runnable {
     public final k_2 a;
     public final g2.g b;
@@ -20,6 +19,6 @@ public final class i_2 implements Runnable {
 
     @Override
     public void run() {
-        b.a.setException(new ReviewException(new Status(-1, "Review Error(-1): Play Store not found", null, null)));
+        b.a.setResult(new ReviewInfo());
     }
 }

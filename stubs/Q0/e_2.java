@@ -18,6 +18,13 @@ public final class e_2 {
         this.b = manager;
     }
 
+    /** Review stand-in: the launched review flow completes at once without showing anything. */
+    public final g2.m_2 launchReviewFlow(android.app.Activity activity, com.google.android.play.core.review.ReviewInfo reviewInfo) {
+        g2.g source = new g2.g();
+        source.a.setResult(null);
+        return source.a;
+    }
+
     // Camera stand-in: b is the controller (f4.b_2); c keeps the futures of queued operations.
     public final LinkedList c = new LinkedList();
     private ExecutorService executor;

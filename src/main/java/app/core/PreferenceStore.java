@@ -38,6 +38,12 @@ public final class PreferenceStore {
         recordVersionInfo();
     }
 
+    /** Counts one more finished PDF and stores when it was made (the rate prompts read both). */
+    public final void savePdfCreated() {
+        prefs.edit().putLong("key_pdf_counter", prefs.getLong("key_pdf_counter", 0L) + 1)
+                .putLong("key_pdf_last_time", System.currentTimeMillis()).apply();
+    }
+
     public final String getBottomText() {
         return getFooter();
     }

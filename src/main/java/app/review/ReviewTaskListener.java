@@ -2,13 +2,16 @@ package app.review;
 
 import android.util.Log;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.core.PreferenceStore;
 
 /**
- * Completion of the in-app review request (kind 8). A granted review records that the in-app
- * dialog appeared, so the reminder notification is no longer scheduled; a failed one is logged.
+ * Completion of the in-app review request (kind 8) and of the review flow it launches (kind 9).
+ * A granted request launches the flow with the fragment's activity and the task's ReviewInfo; the
+ * finished flow records that the in-app dialog appeared, so the reminder notification is no longer
+ * scheduled. A failed request is logged.
  */
 public final class ReviewTaskListener implements d5.l_2 {
     public final PreferenceStore settings;
@@ -26,8 +29,11 @@ public final class ReviewTaskListener implements d5.l_2 {
     @Override
     public final Object invoke(Object o) {
         g2.m_2 task = (g2.m_2) o;
-        if (task.isSuccessful()) {
+        if (kind == 9) {
             settings.prefs.edit().putBoolean("key_in_app_dialog_was_appeared", true).apply();
+        } else if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(fragment.requireActivity(), (ReviewInfo) task.h())
+                    .b(new ReviewTaskListener(settings, reviewManager, fragment, 9));
         } else {
             Log.w("InAppReview", "review request failed", task.g());
         }

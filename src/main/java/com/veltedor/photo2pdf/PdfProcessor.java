@@ -30,6 +30,7 @@ import app.core.FileName;
 import app.core.ImageBytes;
 import app.core.Options;
 import app.core.OutputFile;
+import app.core.PreferenceStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -326,6 +327,7 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
 
             // The document is closed inside the try, so it is finished before the stream closes.
             pdfDocument.close();
+            new PreferenceStore(context).savePdfCreated();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.veltedor.cameraui.ui.camera;
 
+import static com.veltedor.cameraui.PdfSharingTest.await;
+import static com.veltedor.cameraui.PdfSharingTest.image;
+import static com.veltedor.cameraui.PdfSharingTest.tapCaptureRing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -30,6 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.veltedor.cameraui.NewCameraActivity;
 import com.veltedor.cameraui.R;
 import com.veltedor.cameraui.core.RateNotificationManager$RateNotificationTask;
+import com.veltedor.cameraui.ui.sharing.SharingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,19 +69,29 @@ public class RateTest {
     }
 
     @Test
-    public void stopSchedulesTheReminderWhichPostsNotification1001() throws Exception {
+    public void madePdfsScheduleTheReminderThenRate2LaunchesTheInAppReview() throws Exception {
         ActivityController<NewCameraActivity> controller = Robolectric.buildActivity(NewCameraActivity.class).setup();
         // The privacy URL string ships empty, so no prompt is taken at a plain start.
         assertFalse(fragment(controller).dialogShown);
 
-        long now = System.currentTimeMillis();
-        prefs.edit().putLong("key_first_time", now - 2 * DAY).putLong("key_pdf_counter", 3)
-                .putLong("key_pdf_last_time", now + 60000).putBoolean("key_dont_show_notification", true).commit();
+        // Two photos and one shared image, each a PDF made by the app.
+        photo(controller);
+        photo(controller);
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image(300, 400)));
+        SharingActivity sharing = Robolectric.buildActivity(SharingActivity.class, send).setup().get();
+        await(() -> shadowOf(sharing).getNextStartedActivity());
+        // A day and a half in (enough for the reminder, not yet for rate2), opted out: nothing scheduled.
+        prefs.edit().putLong("key_first_time", System.currentTimeMillis() - DAY - DAY / 2)
+                .putBoolean("key_dont_show_notification", true).commit();
         controller.pause().stop();
         assertTrue("opted out: nothing scheduled", enqueued().isEmpty());
 
+        // Back on the camera screen, a third photo; two days in, leaving it schedules the reminder.
         controller.restart();
-        prefs.edit().putBoolean("key_dont_show_notification", false).commit();
+        photo(controller);
+        assertEquals(4, prefs.getLong("key_pdf_counter", 0));
+        prefs.edit().putLong("key_first_time", System.currentTimeMillis() - 2 * DAY - 60000)
+                .putBoolean("key_dont_show_notification", false).commit();
         controller.stop();
         List<WorkInfo> work = enqueued();
         assertEquals(1, work.size());
@@ -103,12 +118,34 @@ public class RateTest {
         idle();
         assertNotNull("cancel broadcast received", FirebaseAnalytics.getInstance(app).a.lastParams("rate_ntf_dismiss"));
 
-        // The next camera start cancels pending work.
-        Robolectric.buildActivity(NewCameraActivity.class).setup();
+        // The next camera start cancels pending work and, after two days and several PDFs, shows rate2.
+        controller = Robolectric.buildActivity(NewCameraActivity.class).setup();
         for (int i = 0; i < 1500 && !enqueued().isEmpty(); i++) {
             Thread.sleep(20);
         }
         assertTrue(enqueued().isEmpty());
+        idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.rate2_title), title(dialog));
+        assertTrue(prefs.getBoolean("key_rate2_dialog_appeared", false));
+
+        // Rate: the review is requested, its flow launched, and then marked shown.
+        click(dialog, WhichButton.POSITIVE);
+        assertFalse(fragment(controller).dialogShown);
+        assertTrue(prefs.getBoolean("key_in_app_dialog_was_appeared", false));
+        assertTrue(ShadowLog.getLogsForTag("InAppReview").isEmpty());
+
+        // Three days on from the reminder, with a new PDF: no reminder once the in-app review was shown.
+        prefs.edit().putLong("key_notification_show_time", System.currentTimeMillis() - 3 * DAY - 60000).commit();
+        photo(controller);
+        controller.pause().stop();
+        assertTrue(enqueued().isEmpty());
+    }
+
+    /** A photo taken on the camera screen and opened as a PDF. */
+    private static void photo(ActivityController<NewCameraActivity> controller) throws Exception {
+        tapCaptureRing(controller.get());
+        await(() -> shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
@@ -137,22 +174,6 @@ public class RateTest {
         assertEquals(app.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast());
         assertEquals("more filters please",
                 FirebaseAnalytics.getInstance(app).a.lastParams("rate_page2bad_send_click").getString("text"));
-    }
-
-    @Test
-    public void rate2OkRequestsTheInAppReview() {
-        prefs.edit().putBoolean("key_google_play_visited", false).commit();
-        ActivityController<NewCameraActivity> controller = Robolectric.buildActivity(NewCameraActivity.class).setup();
-        idle();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.rate2_title), title(dialog));
-        assertTrue(prefs.getBoolean("key_rate2_dialog_appeared", false));
-
-        click(dialog, WhichButton.POSITIVE);
-        assertFalse(fragment(controller).dialogShown);
-        // No Play Store here: the review task fails and its listener logs it without marking the review shown.
-        assertFalse(ShadowLog.getLogsForTag("InAppReview").isEmpty());
-        assertFalse(prefs.contains("key_in_app_dialog_was_appeared"));
     }
 
     private MaterialDialog page(int mode) {
