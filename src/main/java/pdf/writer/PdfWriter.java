@@ -109,7 +109,7 @@ public final class PdfWriter {
         objectStm.put(PdfName.FIRST, new PdfNumber(firstObject));
 
         // Write object stream
-        addObject(objectStm, 0, true);
+        addObject(objectStm, nextObjectNumber(), true);
 
         // Reset
         this.objectStream = null;

@@ -107,9 +107,12 @@ public class PdfWriterTest {
         writer.streamBuffer.write("<<>>".getBytes(), 0, 4);
         writer.objectStreamCount = 1;
         writer.flushObjectStream();
-        assertTrue(text(), text().endsWith("0 0 obj\n<</Type /ObjStm /N 1 /First 4 /Length 8>>\nstream\n1 0 <<>>\nendstream\nendobj\n"));
+        assertTrue(text(), text().endsWith("%PDF-1.4\n1 0 obj\n<</Type /ObjStm /N 1 /First 4 /Length 8>>\nstream\n1 0 <<>>\nendstream\nendobj\n"));
         assertEquals(0, writer.objectStreamCount);
         assertNull(writer.objectStream);
+        // the stream takes the next number: the free head of the xref table stays object 0
+        writer.writeFile(doc.output, null, null, null);
+        assertTrue(text(), text().contains("xref\n0 2\n0000000000 65535 f \n0000000009 00000 n \n"));
     }
 
     /** The form page: Form subtype, box, resources, Domain [0 0 0] and Range [0 0 1]. */

@@ -340,14 +340,14 @@ class SettingsActivity : BaseActivity() {
 
         val editNameSwitch = bindingPremiumContent.editNameSwitch
         val isEditFileNameBefore = settingsStore().prefs.getBoolean("key_edit_file_name_before", false)
-        editNameSwitch.setOnClickListener(null)
+        editNameSwitch.setOnCheckedChangeListener(null)
         editNameSwitch.isChecked = isEditFileNameBefore
         editNameSwitch.setOnCheckedChangeListener(SettingsCheckListener(this, 4))
 
         val optimizeSwitch = bindingContentSettings.optimizeSwitch
         // Image optimisation and auto-share both default to on when never set.
         val isOptimizeImage = settingsStore().prefs.getBoolean("key_optimize_image_before_saving", true)
-        optimizeSwitch.setOnClickListener(null)
+        optimizeSwitch.setOnCheckedChangeListener(null)
         optimizeSwitch.isChecked = isOptimizeImage
         optimizeSwitch.setOnCheckedChangeListener(SettingsCheckListener(this, 5))
         bindingContentSettings.optimizeSwitch.setVisible(resources.getBoolean(R.bool.isOptimizeImageBeforeVisible))
@@ -371,7 +371,7 @@ class SettingsActivity : BaseActivity() {
 
         val autoShareSwitch = bindingContentSettings.autoShareSwitch
         val isEnableAutoShare = settingsStore().prefs.getBoolean("key_auto_share", true)
-        autoShareSwitch.setOnClickListener(null)
+        autoShareSwitch.setOnCheckedChangeListener(null)
         autoShareSwitch.isChecked = isEnableAutoShare
         autoShareSwitch.setOnCheckedChangeListener(SettingsCheckListener(this, 2))
 

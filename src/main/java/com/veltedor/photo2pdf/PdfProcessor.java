@@ -254,18 +254,21 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
 
             Uri fileUri = null;
             try {
-                // Any exception here is swallowed. The failure then surfaces as a
-                // NullPointerException from requireNonNull below, without the original cause.
+                // A failure here, or no document made, surfaces as an IOException, so every caller
+                // takes its failed-save path and the cause is kept.
                 fileUri = DocumentsContract.createDocument(
                         safContext.getContentResolver(),
                         saf.b,
                         outFile.mimeType,
                         outFile.getFileName());
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                throw new IOException(e);
             }
 
             final c_2 file = fileUri != null ? new c_2(safContext, fileUri) : null;
-            requireNonNull(file);
+            if (file == null) {
+                throw new IOException("No document made in " + dirUri);
+            }
             destinationUri = file.b;
         }
 

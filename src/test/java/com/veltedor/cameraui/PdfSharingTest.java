@@ -191,6 +191,19 @@ public class PdfSharingTest {
     }
 
     @Test
+    public void sharedImageToAFolderThatRefusesNewFilesShowsFailure() throws Exception {
+        e1.b_2.markBoughtForTest("photo_to_pdf_all_features_pro"); // auto-save is a paid option
+        Robolectric.setupContentProvider(Refusing.class, "docs.refusing");
+        prefs.edit().putBoolean("key_auto_save", true)
+                .putString("key_save_to_path", DocumentsContract.buildTreeDocumentUri("docs.refusing", "root").toString()).commit();
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image(300, 400)));
+        SharingActivity activity = Robolectric.buildActivity(SharingActivity.class, send).setup().get();
+        await(activity::isFinishing);
+        assertEquals(app.getString(R.string.sharing_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void editedFileNameRenamesOutputBeforeOpening() throws Exception {
         e1.b_2.markBoughtForTest("photo_to_pdf_all_features_pro"); // a paid option: it stays off unpaid
         prefs.edit().putBoolean("key_edit_file_name_before", true).commit();
@@ -203,6 +216,14 @@ public class PdfSharingTest {
         assertEquals("My scan.pdf", view.getData().getLastPathSegment());
         assertArrayEquals(new String[]{"My scan.pdf"}, app.getExternalFilesDir(null).list());
         assertEquals(1, read(view.getData()).getNumberOfPages());
+    }
+
+    /** A chosen folder that is still there but whose write access was taken back. */
+    public static class Refusing extends Folder {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            throw new SecurityException("no write access to the folder");
+        }
     }
 
     /** A chosen folder (Storage Access Framework tree "root") whose documents are files in dir. */

@@ -60,14 +60,11 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             i_2.e("putLong(...)", putLong);
             putLong.apply();
             int defaultMode = NewCameraActivity.DEFAULT_MODE;
-            EventLogger.logEvent(context, "rate_ntf_click", null);
             // Distinct request codes from 100 to 103 keep these PendingIntents apart even if their
             // intents compare equal. 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so any
             // older matching intent is replaced.
             PendingIntent activity = PendingIntent.getActivity(context, 100, C2.IntentFactory.create(context, 2003), 335544320);
-            EventLogger.logEvent(context, "rate_ntf_good_click", null);
             PendingIntent activity2 = PendingIntent.getActivity(context, 101, C2.IntentFactory.create(context, 2001), 335544320);
-            EventLogger.logEvent(context, "rate_ntf_bad_click", null);
             PendingIntent activity3 = PendingIntent.getActivity(context, 102, C2.IntentFactory.create(context, 2002), 67108864);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 103, new Intent(rateNotificationManager.cancelAction), 335544320);
             m_2 notificationBuilder = new m_2(context, "photo2pdf_notification_channel_");

@@ -129,9 +129,9 @@ class SharingProgressFragment : BaseFragment() {
         (getBinding().g as SwitchMaterial).apply {
             // Auto-share defaults to on when the key has never been saved.
             val isChecked = preferences.value.prefs.getBoolean("key_auto_share", true)
-            setOnClickListener(null)
-            // On the first setup the change listener is not attached yet, so restoring the stored
-            // value does not report a change.
+            // The change listener is detached first, so restoring the stored value does not report
+            // a change.
+            setOnCheckedChangeListener(null)
             setChecked(isChecked)
 
             val listener = CompoundButton.OnCheckedChangeListener { _, checked ->

@@ -436,12 +436,16 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             ((RateNotificationScheduler) this.appSettings.a()).notificationManager.cancel(1001);
             int action = ((Number) this.pendingAction.a()).intValue();
             // 2001 shows the good-rating dialog, 2002 the bad one and 2003 the first page. Any
-            // other value shows nothing but still sets dialogShown.
+            // other value shows nothing but still sets dialogShown. Each logs the notification tap
+            // that opened it.
             if (action == 2001) {
+                EventLogger.logEvent(context, "rate_ntf_good_click", null);
                 showGoodRatingDialog();
             } else if (action == 2002) {
+                EventLogger.logEvent(context, "rate_ntf_bad_click", null);
                 showBadRatingDialog();
             } else if (action == 2003) {
+                EventLogger.logEvent(context, "rate_ntf_click", null);
                 Context context2 = requireContext();
                 i_2.e("requireContext(...)", context2);
                 EventLogger.logEvent(context2, "rate_page1_show", null);

@@ -6,6 +6,7 @@ import static com.veltedor.cameraui.PdfSharingTest.tapCaptureRing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,11 @@ public class RateTest {
         Worker worker = (Worker) WorkManagerImpl.getInstance(app).getConfiguration().getWorkerFactory()
                 .createWorkerWithDefaultFallback(app, TASK, params);
         assertTrue(worker.doWork() instanceof androidx.work.ListenableWorker.Result.Success);
+        // Showing is logged; no click is, until the user taps.
+        assertNotNull(analytics().lastParams("rate_ntf_show"));
+        for (String click : new String[]{"rate_ntf_click", "rate_ntf_good_click", "rate_ntf_bad_click"}) {
+            assertNull(click, analytics().lastParams(click));
+        }
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getNotification(1001);
@@ -153,6 +159,8 @@ public class RateTest {
         // 2003 first page: Yes -> the good page; No, thanks -> no more reminders, store not visited.
         MaterialDialog page = page(2003);
         assertEquals(app.getString(R.string.rate_page1_title), title(page));
+        assertNotNull(analytics().lastParams("rate_ntf_click"));
+        assertNull(analytics().lastParams("rate_ntf_good_click"));
         click(page, WhichButton.POSITIVE);
         page = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.rate_page2good_title), title(page));
@@ -162,6 +170,8 @@ public class RateTest {
 
         // 2001 good page: Rate -> the store page for this app.
         click(page(2001), WhichButton.POSITIVE);
+        assertNotNull(analytics().lastParams("rate_ntf_good_click"));
+        assertNull(analytics().lastParams("rate_ntf_bad_click"));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals("market://details?id=com.veltedor.photo2pdf", store.getDataString());
         assertTrue(prefs.getBoolean("key_google_play_visited", false));
@@ -169,11 +179,16 @@ public class RateTest {
         // 2002 bad page: the feedback text is sent (logged) and thanked for.
         page = page(2002);
         assertEquals(app.getString(R.string.rate_page2bad_title), title(page));
+        assertNotNull(analytics().lastParams("rate_ntf_bad_click"));
         DialogInputExtKt.getInputField(page).setText("more filters please");
         click(page, WhichButton.POSITIVE);
         assertEquals(app.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast());
         assertEquals("more filters please",
                 FirebaseAnalytics.getInstance(app).a.lastParams("rate_page2bad_send_click").getString("text"));
+    }
+
+    private com.google.android.gms.internal.measurement.j0_2 analytics() {
+        return FirebaseAnalytics.getInstance(app).a;
     }
 
     private MaterialDialog page(int mode) {
