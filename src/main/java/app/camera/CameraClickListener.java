@@ -30,6 +30,7 @@ import app.settings.EventLogger;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.internal.Intrinsics;
 import moxy.PresenterScopeKt;
 
 /**
@@ -53,26 +54,26 @@ public final class CameraClickListener implements View.OnClickListener {
                 CameraFragment fragment = this.fragment;
                 Context cr = fragment.requireContext();
 
-                e5.i_2.e("requireContext(...)", cr);
+                Intrinsics.checkNotNullExpressionValue(cr, "requireContext(...)");
                 // Without a granted camera permission the click only asks for it. Nothing is
                 // counted, logged or captured.
                 if(f1.a.a(cr,  Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     fragment.requestCameraPermission();
                 } else {
                     Context context = fragment.requireContext();
-                    e5.i_2.e("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     EventLogger.logEvent(context, "take_photo", null);
                     R4.g lazyHolder = fragment.outputDirectory;
 
                     SharedPreferences sp = (SharedPreferences) lazyHolder.a();
-                    e5.i_2.e("<get-prefs>(...)", sp);
+                    Intrinsics.checkNotNullExpressionValue(sp, "<get-prefs>(...)");
                     SharedPreferences.Editor edit = sp.edit();
-                    e5.i_2.e("edit(...)", edit);
+                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     // Read-then-increment with a default of 0, so the first photo stores 1.
                     // apply() writes in the background, so the next read in this process already
                     // sees the new value.
                     SharedPreferences.Editor putInt = edit.putInt("pref_photo_taken", ((SharedPreferences) lazyHolder.a()).getInt("pref_photo_taken", 0) + 1);
-                    e5.i_2.e("putInt(...)", putInt);
+                    Intrinsics.checkNotNullExpressionValue(putInt, "putInt(...)");
                     putInt.apply();
 
                     f4.b_2 cameraController = fragment.cameraController;
@@ -89,7 +90,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         Future future = cameraController.a.c(request);
                         ExecutorService executorService = n4.i_2.b;
 
-                        e5.i_2.e("pendingResultExecutor", executorService);
+                        Intrinsics.checkNotNullExpressionValue(executorService, "pendingResultExecutor");
                         t1.i_2 pending = new t1.i_2(future, logger, executorService);
                         Delegate dg = new Delegate(20, pending);
 
@@ -116,7 +117,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         } else {
                             // The presenter must be bound before any click. If the call above
                             // returns, throw null raises a NullPointerException.
-                            e5.i_2.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     }
@@ -128,10 +129,10 @@ public final class CameraClickListener implements View.OnClickListener {
             case 2:
                 CameraFragment fragment2 = this.fragment;
                 Context context = fragment2.requireContext();
-                e5.i_2.e("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 EventLogger.logEvent(context, "click__button_gallery", null);
                 Context context2 = fragment2.requireContext();
-                e5.i_2.e("requireContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 EventLogger.logEvent(context2, "open__gallery", null);
                 Log.d("dbg", "openGallery!!!");
                 d.e_2 mediaType = d.e_2.a;
@@ -160,7 +161,7 @@ public final class CameraClickListener implements View.OnClickListener {
             case 3:
                 Fragment fragment5 = this.fragment;
                 Context context8 = fragment5.requireContext();
-                e5.i_2.e("requireContext(...)", context8);
+                Intrinsics.checkNotNullExpressionValue(context8, "requireContext(...)");
                 EventLogger.logEvent(context8, "open__settings", null);
                 Intent intent = new Intent(fragment5.requireContext(), SettingsActivity.class);
                 fragment5.startActivity(intent);
@@ -176,7 +177,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 CameraFragment fragment7 = fragment6;
 
                 Context context9 = fragment7.requireContext();
-                e5.i_2.e("requireContext(...)", context9);
+                Intrinsics.checkNotNullExpressionValue(context9, "requireContext(...)");
                 EventLogger.logEvent(context9, "orientation_button_click", null);
                 return;
             default:
@@ -184,7 +185,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // views only when it receives true.
                 CameraFragment fragment9 = this.fragment;
                 Context context10 = fragment9.requireContext();
-                e5.i_2.e("requireContext(...)", context10);
+                Intrinsics.checkNotNullExpressionValue(context10, "requireContext(...)");
                 EventLogger.logEvent(context10, "click__unlock_pro_button", null);
                 ((BillingManager) fragment9.toolbarHelper.a()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new ReviewDialogCallback(fragment9, 9));
         }

@@ -10,6 +10,7 @@ import com.veltedor.cameraui.ui.camera.CameraFragment;
 import app.core.PreferenceStore;
 
 import app.settings.SettingsActionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraWebViewClient extends WebViewClient {
 
@@ -29,9 +30,9 @@ public final class CameraWebViewClient extends WebViewClient {
         CameraFragment fragment = this.fragment;
         // The dialog appears only when the finished URL equals this string resource. Other pages
         // load without it.
-        if(e5.i_2.a(url, fragment.getString(2131755099))){
+        if(Intrinsics.areEqual(url, fragment.getString(2131755099))){
             Context context = fragment.requireContext();
-            e5.i_2.e("requireContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
             final PreferenceStore settings = this.settings;
 
@@ -51,8 +52,8 @@ public final class CameraWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        e5.i_2.f("view", view);
-        e5.i_2.f("url", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Every navigation loads in this same WebView. Returning true keeps the system from
         // handing links to another app.
         view.loadUrl(url);
@@ -61,8 +62,8 @@ public final class CameraWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        e5.i_2.f("view", view);
-        e5.i_2.f("request", request);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         String uri = request.getUrl().toString();
         view.loadUrl(uri);
         return true;

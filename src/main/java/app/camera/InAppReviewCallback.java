@@ -12,6 +12,7 @@ import app.core.PreferenceStore;
 import app.review.ReviewTaskListener;
 
 import app.settings.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -34,10 +35,10 @@ public final class InAppReviewCallback implements d5.l_2 {
 
     @Override public final Object invoke(Object o) {
             U0.c_2 p0 = (U0.c_2) o;
-            e5.i_2.f("it", p0);
+            Intrinsics.checkNotNullParameter(p0, "it");
             CameraFragment fragment = this.fragment;
             Context context = fragment.requireContext();
-            e5.i_2.e("requireContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             EventLogger.logEvent(context, "click__rate2__ok", null);
             fragment.dialogShown = false;
             Context context1 = reviewInfo.getContext();

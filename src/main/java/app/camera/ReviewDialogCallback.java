@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.settings.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for rate dialogs and other camera-screen events, with kind picking the action. Kinds 5,
@@ -34,68 +35,68 @@ public class ReviewDialogCallback implements d5.l_2 {
         switch (this.kind) {
             case 0:
                 U0.c_2 dialog = (U0.c_2) o;
-                e5.i_2.f("it", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 CameraFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
-                e5.i_2.e("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 EventLogger.logEvent(context, "click__rate2__cancel", null);
                 // Clearing dialogShown lets the rate dialog be shown again later.
                 fragment.dialogShown = false;
                 return R4.i_2.a;
             case 1:
                 U0.c_2 dialog1 = (U0.c_2) o;
-                e5.i_2.f("it", dialog1);
+                Intrinsics.checkNotNullParameter(dialog1, "it");
                 Context context1 = this.fragment.requireContext();
-                e5.i_2.e("requireContext(...)", context1);
+                Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                 // Mode 0 is Context.MODE_PRIVATE. Kinds 1, 2, 6 and 7 all write the same two flags
                 // into this file.
                 SharedPreferences prefs = context1.getSharedPreferences("photo2pdf_prefs", 0);
                 // getPackageInfo can throw NameNotFoundException. It leaves through sneakyThrow
                 // before either flag is written.
                 String versionName = context1.getPackageManager().getPackageInfo(context1.getPackageName(), 0).versionName;
-                e5.i_2.e("prefs", prefs);
+                Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
                 SharedPreferences.Editor edit = prefs.edit();
-                e5.i_2.e("edit(...)", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // Each flag uses its own editor and apply(), so the two writes are queued
                 // separately, not as one commit.
                 SharedPreferences.Editor putBoolean = edit.putBoolean("key_dont_show_notification", true);
-                e5.i_2.e("putBoolean(...)", putBoolean);
+                Intrinsics.checkNotNullExpressionValue(putBoolean, "putBoolean(...)");
                 putBoolean.apply();
-                e5.i_2.e("prefs", prefs);
+                Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
                 SharedPreferences.Editor edit2 = prefs.edit();
-                e5.i_2.e("edit(...)", edit2);
+                Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                 SharedPreferences.Editor putBoolean2 = edit2.putBoolean("key_google_play_visited", true);
-                e5.i_2.e("putBoolean(...)", putBoolean2);
+                Intrinsics.checkNotNullExpressionValue(putBoolean2, "putBoolean(...)");
                 putBoolean2.apply();
                 return R4.i_2.a;
             case 2:
                 U0.c_2 dialog2 = (U0.c_2) o;
-                e5.i_2.f("it", dialog2);
+                Intrinsics.checkNotNullParameter(dialog2, "it");
                 Fragment fragment2 = this.fragment;
                 Context context3 = fragment2.requireContext();
-                e5.i_2.e("requireContext(...)", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
                 EventLogger.logEvent(context3, "rate_page2bad_close_click", null);
                 Context context4 = fragment2.requireContext();
-                e5.i_2.e("requireContext(...)", context4);
+                Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");
                 SharedPreferences prefs2 = context4.getSharedPreferences("photo2pdf_prefs", 0);
                 String versionName2 = context4.getPackageManager().getPackageInfo(context4.getPackageName(), 0).versionName;
-                e5.i_2.e("prefs", prefs2);
+                Intrinsics.checkNotNullExpressionValue(prefs2, "prefs");
                 SharedPreferences.Editor edit5 = prefs2.edit();
-                e5.i_2.e("edit(...)", edit5);
+                Intrinsics.checkNotNullExpressionValue(edit5, "edit(...)");
                 SharedPreferences.Editor putBoolean5 = edit5.putBoolean("key_dont_show_notification", true);
-                e5.i_2.e("putBoolean(...)", putBoolean5);
+                Intrinsics.checkNotNullExpressionValue(putBoolean5, "putBoolean(...)");
                 putBoolean5.apply();
                 SharedPreferences.Editor edit6 = prefs2.edit();
-                e5.i_2.e("edit(...)", edit6);
+                Intrinsics.checkNotNullExpressionValue(edit6, "edit(...)");
                 SharedPreferences.Editor putBoolean6 = edit6.putBoolean("key_google_play_visited", true);
-                e5.i_2.e("putBoolean(...)", putBoolean6);
+                Intrinsics.checkNotNullExpressionValue(putBoolean6, "putBoolean(...)");
                 putBoolean6.apply();
                 return R4.i_2.a;
             case 3:
-                e5.i_2.f("it", (U0.c_2) o);
+                Intrinsics.checkNotNullParameter(o, "it");
                 CameraFragment fragment3 = this.fragment;
                 Context context5 = fragment3.requireContext();
-                e5.i_2.e("requireContext(...)", context5);
+                Intrinsics.checkNotNullExpressionValue(context5, "requireContext(...)");
                 EventLogger.logEvent(context5, "rate_page1_good_click", null);
                 // Kind 3 leads to the good-rating dialog and kind 4 to the bad-rating one. Neither
                 // writes preferences.
@@ -103,26 +104,26 @@ public class ReviewDialogCallback implements d5.l_2 {
                 return R4.i_2.a;
             case 4:
                 U0.c_2 dialog4 = (U0.c_2) o;
-                e5.i_2.f("it", dialog4);
+                Intrinsics.checkNotNullParameter(dialog4, "it");
                 CameraFragment fragment4 = this.fragment;
                 Context context6 = fragment4.requireContext();
-                e5.i_2.e("requireContext(...)", context6);
+                Intrinsics.checkNotNullExpressionValue(context6, "requireContext(...)");
                 EventLogger.logEvent(context6, "rate_page1_bad_click", null);
                 fragment4.showBadRatingDialog();
                 return R4.i_2.a;
             case 5:
-                e5.i_2.f("it", (p4.a)o);
+                Intrinsics.checkNotNullParameter(o, "it");
                 Context context7 = this.fragment.requireContext();
-                e5.i_2.e("requireContext(...)", context7);
+                Intrinsics.checkNotNullExpressionValue(context7, "requireContext(...)");
                 // Kind 5 only logs the focus tap.
                 EventLogger.logEvent(context7, "click_to_focus", null);
                 return R4.i_2.a;
             case 6:
                 U0.c_2 dialog6 = (U0.c_2) o;
-                e5.i_2.f("it", dialog6);
+                Intrinsics.checkNotNullParameter(dialog6, "it");
                 CameraFragment fragment6 = this.fragment;
                 Context context8 = fragment6.requireContext();
-                e5.i_2.e("requireContext(...)", context8);
+                Intrinsics.checkNotNullExpressionValue(context8, "requireContext(...)");
                 EventLogger.logEvent(context8, "rate_page2good_gplay_click", null);
                 // If no app handles the market: URI, a short toast replaces the launch, and
                 // rate_us is logged only after a successful start.
@@ -131,7 +132,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                     Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(str5));
                     fragment6.startActivity(intent4);
                     Context context9 = fragment6.requireContext();
-                    e5.i_2.e("requireContext(...)", context9);
+                    Intrinsics.checkNotNullExpressionValue(context9, "requireContext(...)");
                     EventLogger.logEvent(context9, "rate_us", null);
                 } catch (ActivityNotFoundException unused) {
                     Toast.makeText(fragment6.getContext(), "Couldn't find PlayStore on this device", 0).show();
@@ -139,50 +140,50 @@ public class ReviewDialogCallback implements d5.l_2 {
                 // This toast and the two flags below follow whether or not the store opened.
                 Toast.makeText(fragment6.requireContext(), 2131755270, 1).show();
                 Context context10 = fragment6.requireContext();
-                e5.i_2.e("requireContext(...)", context10);
+                Intrinsics.checkNotNullExpressionValue(context10, "requireContext(...)");
                 SharedPreferences prefs4 = context10.getSharedPreferences("photo2pdf_prefs", 0);
                 String versionName4 = context10.getPackageManager().getPackageInfo(context10.getPackageName(), 0).versionName;
-                e5.i_2.e("prefs", prefs4);
+                Intrinsics.checkNotNullExpressionValue(prefs4, "prefs");
                 SharedPreferences.Editor edit9 = prefs4.edit();
-                e5.i_2.e("edit(...)", edit9);
+                Intrinsics.checkNotNullExpressionValue(edit9, "edit(...)");
                 SharedPreferences.Editor putBoolean9 = edit9.putBoolean("key_dont_show_notification", true);
-                e5.i_2.e("putBoolean(...)", putBoolean9);
+                Intrinsics.checkNotNullExpressionValue(putBoolean9, "putBoolean(...)");
                 putBoolean9.apply();
                 SharedPreferences.Editor edit10 = prefs4.edit();
-                e5.i_2.e("edit(...)", edit10);
+                Intrinsics.checkNotNullExpressionValue(edit10, "edit(...)");
                 SharedPreferences.Editor putBoolean10 = edit10.putBoolean("key_google_play_visited", true);
-                e5.i_2.e("putBoolean(...)", putBoolean10);
+                Intrinsics.checkNotNullExpressionValue(putBoolean10, "putBoolean(...)");
                 putBoolean10.apply();
                 return R4.i_2.a;
             case 7:
                 U0.c_2 dialog7 = (U0.c_2) o;
-                e5.i_2.f("it", dialog7);
+                Intrinsics.checkNotNullParameter(dialog7, "it");
                 Fragment fragment7 = this.fragment;
                 Context context11 = fragment7.requireContext();
-                e5.i_2.e("requireContext(...)", context11);
+                Intrinsics.checkNotNullExpressionValue(context11, "requireContext(...)");
                 EventLogger.logEvent(context11, "rate_page2good_close_click", null);
                 Context context12 = fragment7.requireContext();
-                e5.i_2.e("requireContext(...)", context12);
+                Intrinsics.checkNotNullExpressionValue(context12, "requireContext(...)");
                 SharedPreferences prefs5 = context12.getSharedPreferences("photo2pdf_prefs", 0);
                 String versionName5 = context12.getPackageManager().getPackageInfo(context12.getPackageName(), 0).versionName;
-                e5.i_2.e("prefs", prefs5);
+                Intrinsics.checkNotNullExpressionValue(prefs5, "prefs");
                 SharedPreferences.Editor edit11 = prefs5.edit();
-                e5.i_2.e("edit(...)", edit11);
+                Intrinsics.checkNotNullExpressionValue(edit11, "edit(...)");
                 SharedPreferences.Editor putBoolean11 = edit11.putBoolean("key_dont_show_notification", true);
-                e5.i_2.e("putBoolean(...)", putBoolean11);
+                Intrinsics.checkNotNullExpressionValue(putBoolean11, "putBoolean(...)");
                 putBoolean11.apply();
                 SharedPreferences.Editor edit12 = prefs5.edit();
-                e5.i_2.e("edit(...)", edit12);
+                Intrinsics.checkNotNullExpressionValue(edit12, "edit(...)");
                 // Unlike kinds 1, 2 and 6, closing here records key_google_play_visited as false.
                 SharedPreferences.Editor putBoolean12 = edit12.putBoolean("key_google_play_visited", false);
-                e5.i_2.e("putBoolean(...)", putBoolean12);
+                Intrinsics.checkNotNullExpressionValue(putBoolean12, "putBoolean(...)");
                 putBoolean12.apply();
                 return R4.i_2.a;
             case 8:
                 ((Integer)o).intValue();
                 CameraFragment fragment8 = this.fragment;
                 View requireView = fragment8.requireView();
-                e5.i_2.e("requireView(...)", requireView);
+                Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 fragment8.setupViews(requireView);
                 return R4.i_2.a;
             case 9:
@@ -192,14 +193,14 @@ public class ReviewDialogCallback implements d5.l_2 {
                 if (status) {
                     CameraFragment fragment9 = this.fragment;
                     View requireView2 = fragment9.requireView();
-                    e5.i_2.e("requireView(...)", requireView2);
+                    Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
                     fragment9.setupViews(requireView2);
                 }
                 return R4.i_2.a;
             default:
                 // The default kind clears dialogShown and also finishes the hosting activity.
                 U0.c_2 dialog10 = (U0.c_2) o;
-                e5.i_2.f("it", dialog10);
+                Intrinsics.checkNotNullParameter(dialog10, "it");
                 CameraFragment fragment10 = this.fragment;
                 fragment10.dialogShown = false;
                 fragment10.requireActivity().finish();

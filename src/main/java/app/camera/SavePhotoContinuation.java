@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.FutureTask;
 
+import kotlin.jvm.internal.Intrinsics;
 import n5.v_2;
 
 /**
@@ -81,7 +82,7 @@ public final class SavePhotoContinuation extends X4.g implements p {
             // ExecutionException caught below.
             pendingExecutor.execute(_taskFuture);
 
-            e5.i_2.f("logger", (s4.c_2) pending.c);
+            Intrinsics.checkNotNullParameter(pending.c, "logger");
             z4.a photo = (z4.a) _taskFuture.get();
 
             OutputFile saveTarget = this.saveTarget;
@@ -95,7 +96,7 @@ public final class SavePhotoContinuation extends X4.g implements p {
                 boolean mirrored = this.mirrored;
                 DocumentWriter docWriter = (DocumentWriter) cameraPresenter.documentWriter.a();
                 byte[] bytes = outs.toByteArray();
-                e5.i_2.e("toByteArray(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
 
                 ImageBytes imageBytes = new ImageBytes(bytes,
                     bitmap.getWidth(),

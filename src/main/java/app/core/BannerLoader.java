@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.factory.ProviderFactory;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the settings banner once, at construction, from the remote config text; info stays null
@@ -15,7 +15,7 @@ public final class BannerLoader {
     public final Context context;
 
     public BannerLoader(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         R4.g remoteConfig = new R4.g(new ProviderFactory(3, this));
         RemoteConfigHelper rcHelper = (RemoteConfigHelper) remoteConfig.a();

@@ -13,12 +13,11 @@ import app.settings.SettingsActionHandler;
 
 import delegate.y_2;
 
-import e5.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -42,7 +41,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     public final R4.g preferences;
 
     public BillingManager(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.connectedLazy = new R4.g(new LazyFactory(this, 1));
         this.subscriptionLazy = new R4.g(new LazyFactory(this, 2));
@@ -99,7 +98,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
      */
     @Override
     public final void b(e1.g result, List list) {
-        Intrinsics.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         RemoteConfigFactory factory = new RemoteConfigFactory(0);
         this.whenReady(factory);
         // A null list or a non-zero code fails the pending flow.
@@ -139,13 +138,13 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
                             this.acknowledgePurchase(purchase);
                         }
                         SharedPreferences prefs = ((PreferenceStore) this.preferences.a()).prefs;
-                        Intrinsics.e("prefs", prefs);
+                        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
                         SharedPreferences.Editor editor = prefs.edit();
-                        Intrinsics.e("edit(...)", editor);
+                        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                         // The bought flag is written asynchronously via apply() and is never reset
                         // here.
                         SharedPreferences.Editor putBoolean = editor.putBoolean("key_was_bought", true);
-                        Intrinsics.e("putBoolean(...)", putBoolean);
+                        Intrinsics.checkNotNullExpressionValue(putBoolean, "putBoolean(...)");
                         putBoolean.apply();
                         break;
                     case 2:
@@ -193,7 +192,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
 
     @Override
     public final void e(e1.g result) {
-        Intrinsics.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         // ready must be set before the query, because queryPurchases does nothing while ready is
         // false.
         this.ready = true;
@@ -260,7 +259,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
             }
 
             element = iterator.next();
-        } while (!Intrinsics.a(((e1.i_2) element).c, sku));
+        } while (!Intrinsics.areEqual(((e1.i_2) element).c, sku));
 
         e1.i_2 details = (e1.i_2) element;
         // No details match the sku, for example when none have been loaded yet, so the flow fails
@@ -299,7 +298,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
             flowParams.c = C_2.o(immutableList);
 
             e1.g flowResult = this.getBillingClient().c(activity, flowParams);
-            Intrinsics.e("launchBillingFlow(...)", flowResult);
+            Intrinsics.checkNotNullExpressionValue(flowResult, "launchBillingFlow(...)");
             // A non-zero launch code fails the flow now. Code 0 leaves the listener pending until
             // b() runs.
             if (flowResult.a != 0) {
@@ -314,7 +313,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     }
 
     public final void whenReady(d5.a callback) {
-        Intrinsics.f("callback", callback);
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Queries at once only when both checks pass. Otherwise the callback is queued as a
         // DeferredAction that queries first and then calls it.
         if (this.getBillingClient().b() && this.ready) {

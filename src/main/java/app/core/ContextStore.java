@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the Context given at construction; the field is final and never reassigned.
@@ -11,7 +11,7 @@ public final class ContextStore {
     public final Context context;
 
     public ContextStore(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

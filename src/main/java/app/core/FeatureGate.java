@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.veltedor.cameraui.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes 0 to 4 given to FeatureGateLazy are paired with the five fields below. Keep them in step
@@ -24,7 +25,7 @@ public final class FeatureGate {
     public final R4.g lazyRemoteConfig;
 
     public FeatureGate(Context context) {
-        e5.i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.lazyService = new R4.g(new FeatureGateLazy(this, 0));
         this.lazyFlag = new R4.g(new FeatureGateLazy(this, 1));
@@ -69,11 +70,11 @@ public final class FeatureGate {
      * The after action runs only through the AnalyticsLogger path.
      */
     public final void runOrRedirect(d5.a after) {
-        e5.i_2.f("after", after);
+        Intrinsics.checkNotNullParameter(after, "after");
         App app = App.instance;
         Context context = this.context;
         // Only run the action when installed under the expected package; otherwise send the user to the store listing
-        if (e5.i_2.a(T1.f_2.a(context).h, context.getPackageName())) {
+        if (Intrinsics.areEqual(T1.f_2.a(context).h, context.getPackageName())) {
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.lazyFlag.a();
             FeatureGateCallback callback = new FeatureGateCallback(this, after, 1);
             analyticsLogger.getClass();

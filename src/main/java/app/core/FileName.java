@@ -1,6 +1,6 @@
 package app.core;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileName {
     public final String fullName;
@@ -12,8 +12,8 @@ public final class FileName {
      * fullName is derived once here and never recomputed.
      */
     public FileName(String name, String extension) {
-        Intrinsics.f("name", name);
-        Intrinsics.f("extension", extension);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         this.name = name;
         this.fullName = N2.b_2.z(name + "." + extension);
         this.extension = extension;
@@ -34,8 +34,8 @@ public final class FileName {
             return false;
         }
         FileName that = (FileName) other;
-        if (!Intrinsics.a(this.name, that.name)) return false;
-        return Intrinsics.a(this.extension, that.extension);
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        return Intrinsics.areEqual(this.extension, that.extension);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import delegate.t0_2;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Output settings value; equality covers all four fields.
@@ -33,8 +33,8 @@ public final class Options {
         if (this.portrait != that.portrait) return false;
         if (this.optimizeImages != that.optimizeImages)
             return false;
-        if (!Intrinsics.a(this.footer, that.footer)) return false;
-        return Intrinsics.a(this.header, that.header);
+        if (!Intrinsics.areEqual(this.footer, that.footer)) return false;
+        return Intrinsics.areEqual(this.header, that.header);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import delegate.t0_2;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,8 +22,8 @@ public final class OutputFile {
     public final String uriString;
 
     public OutputFile(String uriString, FileName fileName, String mimeType) {
-        Intrinsics.f("fileName", fileName);
-        Intrinsics.f("mimeType", mimeType);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.uriString = uriString;
         this.fileName = fileName;
         this.mimeType = mimeType;
@@ -36,7 +36,7 @@ public final class OutputFile {
         String uriString = file.uriString;
         String mimeType = file.mimeType;
 
-        Intrinsics.f("mimeType", mimeType);
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         return new OutputFile(uriString, fileName, mimeType);
     }
 
@@ -49,8 +49,8 @@ public final class OutputFile {
      * contains the file.
      */
     public final Uri resolveUri(Context context, String authority) {
-        Intrinsics.f("context", context);
-        Intrinsics.f("authority", authority);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authority, "authority");
 
         String resolvedUriString = this.uriString;
         Uri builderUri;
@@ -101,11 +101,11 @@ public final class OutputFile {
             builderUri = builder.encodedPath(encodedPath).build();
         } else {
             b0.a resultFile = b0.a.b(context, Uri.parse(resolvedUriString)).a(this.getFileName());
-            Intrinsics.c(resultFile);
+            Intrinsics.checkNotNull(resultFile);
             builderUri = resultFile.e();
         }
 
-        Intrinsics.c(builderUri);
+        Intrinsics.checkNotNull(builderUri);
         return builderUri;
     }
 
@@ -116,9 +116,9 @@ public final class OutputFile {
             return false;
         }
         OutputFile that = (OutputFile) other;
-        if (!Intrinsics.a(this.uriString, that.uriString)) return false;
-        if (!Intrinsics.a(this.fileName, that.fileName)) return false;
-        return Intrinsics.a(this.mimeType, that.mimeType);
+        if (!Intrinsics.areEqual(this.uriString, that.uriString)) return false;
+        if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
+        return Intrinsics.areEqual(this.mimeType, that.mimeType);
     }
 
     @Override

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequester {
     public final Context context;
@@ -38,7 +39,7 @@ public final class PermissionRequester {
             Context context = this.context;
             boolean granted = true;
             // Storage permissions are treated as granted from Android 12 (API 31) on
-            if ((!e5.i_2.a(name, "android.permission.WRITE_EXTERNAL_STORAGE") && !e5.i_2.a(name, "android.permission.READ_EXTERNAL_STORAGE")) || Build.VERSION.SDK_INT < 31) {
+            if ((!Intrinsics.areEqual(name, "android.permission.WRITE_EXTERNAL_STORAGE") && !Intrinsics.areEqual(name, "android.permission.READ_EXTERNAL_STORAGE")) || Build.VERSION.SDK_INT < 31) {
                 // A result of 0 counts as granted.
                 granted = f1.a.a(context, name) == 0;
             }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import e5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public final Context context;
@@ -64,7 +64,7 @@ public final class PreferenceStore {
         // Enabled by default, but the resource flag can still turn it off, which returns "".
         if (this.prefs.getBoolean("key_enable_footer", true) && this.context.getResources().getBoolean(2130968586)) {
             String footer = this.context.getString(2131755090);
-            i_2.c(footer);
+            Intrinsics.checkNotNull(footer);
             return footer;
         }
         return "";
@@ -143,19 +143,19 @@ public final class PreferenceStore {
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences.getString("key_first_version", null) == null) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-            i_2.e("edit(...)", editorEdit);
+            Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
             editorEdit.putString("key_first_version", this.versionName);
             SharedPreferences.Editor editorPutLong = editorEdit.putLong("key_first_time", System.currentTimeMillis());
-            i_2.e("putLong(...)", editorPutLong);
+            Intrinsics.checkNotNullExpressionValue(editorPutLong, "putLong(...)");
             // apply updates the in-memory value at once and writes to disk later.
             editorPutLong.apply();
         }
-        i_2.e("prefs", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editorEdit2 = sharedPreferences.edit();
-        i_2.e("edit(...)", editorEdit2);
+        Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
         editorEdit2.putString("key_current_version", this.versionName);
         SharedPreferences.Editor editorPutLong2 = editorEdit2.putLong("key_current_time", System.currentTimeMillis());
-        i_2.e("putLong(...)", editorPutLong2);
+        Intrinsics.checkNotNullExpressionValue(editorPutLong2, "putLong(...)");
         editorPutLong2.apply();
     }
 
@@ -164,21 +164,21 @@ public final class PreferenceStore {
      */
     public final void setAutoSave(boolean enabled) {
         SharedPreferences sharedPreferences = this.prefs;
-        i_2.e("prefs", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        i_2.e("edit(...)", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("key_auto_save", enabled);
-        i_2.e("putBoolean(...)", editorPutBoolean);
+        Intrinsics.checkNotNullExpressionValue(editorPutBoolean, "putBoolean(...)");
         editorPutBoolean.apply();
     }
 
     public final void setAutoShare(boolean enabled) {
         SharedPreferences sharedPreferences = this.prefs;
-        i_2.e("prefs", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        i_2.e("edit(...)", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("key_auto_share", enabled);
-        i_2.e("putBoolean(...)", editorPutBoolean);
+        Intrinsics.checkNotNullExpressionValue(editorPutBoolean, "putBoolean(...)");
         editorPutBoolean.apply();
     }
 
@@ -187,31 +187,31 @@ public final class PreferenceStore {
      */
     public final void setCustomFooter(String str) {
         SharedPreferences sharedPreferences = this.prefs;
-        i_2.e("prefs", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        i_2.e("edit(...)", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         SharedPreferences.Editor editorPutString = editorEdit.putString("key_custom_footer", str);
-        i_2.e("putString(...)", editorPutString);
+        Intrinsics.checkNotNullExpressionValue(editorPutString, "putString(...)");
         editorPutString.apply();
     }
 
     public final void setEditFileNameBefore(boolean enabled) {
         SharedPreferences sharedPreferences = this.prefs;
-        i_2.e("prefs", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        i_2.e("edit(...)", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("key_edit_file_name_before", enabled);
-        i_2.e("putBoolean(...)", editorPutBoolean);
+        Intrinsics.checkNotNullExpressionValue(editorPutBoolean, "putBoolean(...)");
         editorPutBoolean.apply();
     }
 
     public final void setEnableCustomFooter(boolean enabled) {
         SharedPreferences sharedPreferences = this.prefs;
-        i_2.e("prefs", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        i_2.e("edit(...)", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("key_enable_custom_footer", enabled);
-        i_2.e("putBoolean(...)", editorPutBoolean);
+        Intrinsics.checkNotNullExpressionValue(editorPutBoolean, "putBoolean(...)");
         editorPutBoolean.apply();
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class PurchasesResponseHandler implements d5.p {
     public final Object invoke(Object result, Object list) {
         e1.g _result = (e1.g) result;
         List _list = (List) list;
-        Intrinsics.f("result", _result);
-        Intrinsics.f("list", _list);
+        Intrinsics.checkNotNullParameter(_result, "result");
+        Intrinsics.checkNotNullParameter(_list, "list");
         // Only response code 0 replaces the cached product details and runs the callback; any
         // other code leaves both untouched.
         if (_result.a == 0) {

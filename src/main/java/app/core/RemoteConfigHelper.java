@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 public final class RemoteConfigHelper {
@@ -14,7 +15,7 @@ public final class RemoteConfigHelper {
     public final R4.g<ContextStore> settingsLazy;
 
     public RemoteConfigHelper(Context context) {
-        e5.i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Both dependencies are created on first use, not in the constructor.
         this.remoteConfigLazy = new R4.g(new h1.s_2(1));

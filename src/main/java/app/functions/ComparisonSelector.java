@@ -4,12 +4,12 @@ import comparators.RangeComparator;
 
 import functions.Function1;
 
-import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import parameters.Resolution;
 import parameters.ValueRange;
 
@@ -34,19 +34,19 @@ public final class ComparisonSelector extends Lambda implements Function1 {
         switch (this.classId) {
             case 0:
                 ValueRange range = (ValueRange) obj;
-                Intrinsics.f("it", range);
+                Intrinsics.checkNotNullParameter(range, "it");
                 // True only for a single-value range, e.g. lower 30 and upper 30.
                 return Boolean.valueOf(range.upper == range.lower);
             case 1:
                 ValueRange otherRange = (ValueRange) obj;
-                Intrinsics.f("it", otherRange);
+                Intrinsics.checkNotNullParameter(otherRange, "it");
                 // Exact negation of case 0, so each range passes exactly one of the two.
                 return Boolean.valueOf(!(otherRange.upper == otherRange.lower));
             case 2:
                 // Empty input throws NoSuchElementException; otherwise the maximum by
                 // RangeComparator is returned.
                 Iterable<ValueRange> iterable = (Iterable) obj;
-                Intrinsics.f("$this$null", iterable);
+                Intrinsics.checkNotNullParameter(iterable, "$this$null");
                 RangeComparator comparator = RangeComparator.INSTANCE;
                 Iterator iterator = iterable.iterator();
                 if (!iterator.hasNext()) {
@@ -64,7 +64,7 @@ public final class ComparisonSelector extends Lambda implements Function1 {
             default:
                 // Unlike case 2, empty input yields null instead of throwing.
                 Iterable<Resolution> resolutions = (Iterable) obj;
-                Intrinsics.f("$this$null", resolutions);
+                Intrinsics.checkNotNullParameter(resolutions, "$this$null");
                 Iterator resolutionIterator = resolutions.iterator();
                 Object largest;
                 if (!resolutionIterator.hasNext()) {

@@ -2,8 +2,8 @@ package app.functions;
 
 import functions.Function1;
 
-import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -25,11 +25,11 @@ public final class FirstMatchFinder extends Lambda implements Function1 {
         switch (this.classId) {
             case 0:
                 Function1 function = (Function1) obj;
-                Intrinsics.f("it", function);
+                Intrinsics.checkNotNullParameter(function, "it");
                 return function.invoke(this.$value);
             default:
                 Iterable iterable = (Iterable) obj;
-                Intrinsics.f("$this$null", iterable);
+                Intrinsics.checkNotNullParameter(iterable, "$this$null");
                 // Returns the first element accepted by the check against $value, or null once the
                 // iterator runs out.
                 Iterator it = iterable.iterator();
@@ -41,7 +41,7 @@ public final class FirstMatchFinder extends Lambda implements Function1 {
                         break;
                     }
                     obj = it.next();
-                    if (Intrinsics.a(obj, this.$value)) {
+                    if (Intrinsics.areEqual(obj, this.$value)) {
                         break;
                     }
                 }

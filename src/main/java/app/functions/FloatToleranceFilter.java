@@ -2,9 +2,9 @@ package app.functions;
 
 import functions.Function1;
 
-import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;
 
+import kotlin.jvm.internal.Intrinsics;
 import parameters.Resolution;
 
 public final class FloatToleranceFilter extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ public final class FloatToleranceFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolution resolution = (Resolution) obj;
-        Intrinsics.f("it", resolution);
+        Intrinsics.checkNotNullParameter(resolution, "it");
         // The bound is inclusive and the float difference is widened to double; e.g. value 1.78,
         // tolerance 0.05 keeps 1.77 and rejects 1.6.
         return Boolean.valueOf(Math.abs(this.$value - resolution.aspectRatio()) <= this.$tolerance);

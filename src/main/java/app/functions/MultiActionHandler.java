@@ -34,7 +34,6 @@ import java.util.concurrent.Future;
 
 import jobs.SuspendedTask;
 
-import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;
 
 import kotlinbase.UninitializedValue;
@@ -60,6 +59,7 @@ import sync.CancellationHandle;
 
 import threading.MainThread;
 
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewCompatState;
 import views.ViewNames;
 
@@ -94,7 +94,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 return null;
             case 1:
                 SurfaceTexture surfaceTexture = (SurfaceTexture) obj;
-                Intrinsics.f("$this$$receiver", surfaceTexture);
+                Intrinsics.checkNotNullParameter(surfaceTexture, "$this$$receiver");
                 CameraView cameraView = (CameraView) this.captured;
                 cameraView.d = surfaceTexture;
                 cameraView.a_4.countDown();
@@ -114,7 +114,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 3:
-                Intrinsics.g("it", (InputDialog) obj);
+                Intrinsics.checkNotNull(obj, "it");
                 InputDialog dialog = (InputDialog) this.captured;
                 View inputField = DialogInputs.getInputField(dialog);
                 // Posting defers the work until the input field's message queue runs it, after
@@ -123,7 +123,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 return unit;
             case 4:
                 Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.f("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) this.captured;
                 View view = (View) entry.getValue();
                 WeakHashMap weakHashMap = ViewCompatState.viewStates;
@@ -131,7 +131,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 return IterableUtils.contains(collection, ViewNames.nameOf(view));
             case 5:
                 Future future = (Future) obj;
-                Intrinsics.f("it", future);
+                Intrinsics.checkNotNullParameter(future, "it");
                 ((FutureTracker) this.captured).getClass();
                 // Returns true once the future is cancelled or done, since both clear running.
                 if (future.isCancelled()) {
@@ -142,10 +142,10 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 return Boolean.valueOf(!running);
             case 6:
                 CameraException cameraException = (CameraException) obj;
-                Intrinsics.f("cameraException", cameraException);
+                Intrinsics.checkNotNullParameter(cameraException, "cameraException");
                 // On the main looper the callback runs at once; on any other thread it is posted
                 // through MainThread.handler.
-                if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+                if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     ((Function1) this.captured).invoke(cameraException);
                 } else {
                     MainThread.handler.post(new FunctionRunnable(new DeferredInvocation(7, (Function1) this.captured, cameraException)));
@@ -155,11 +155,11 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 ((SuspendedTask) this.captured).resume(unit);
                 return unit;
             case 8:
-                Intrinsics.f("it", (Context) obj);
+                Intrinsics.checkNotNullParameter(obj, "it");
                 Context context = (Context) this.captured;
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 MeasurementManager manager = MeasurementManager.get(context);
-                Intrinsics.e("get(context)", manager);
+                Intrinsics.checkNotNullExpressionValue(manager, "get(context)");
                 return new MeasurementClient(manager);
             case 9:
                 int degrees = ((Number) obj).intValue();
@@ -177,7 +177,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                     sensor.lastState = state;
                     StateListener listener = sensor.listener;
                     if (listener == null) {
-                        Intrinsics.l("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     listener.invoke(state);
@@ -191,7 +191,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 Resolution resolution = (Resolution) obj;
-                Intrinsics.f("it", resolution);
+                Intrinsics.checkNotNullParameter(resolution, "it");
                 // Only the area is compared, so orientation does not matter; e.g. a 1280x720 limit
                 // (921600) accepts 720x1280 and rejects 1920x1080.
                 int area = resolution.width * resolution.height;

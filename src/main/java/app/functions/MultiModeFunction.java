@@ -28,7 +28,6 @@ import java.util.concurrent.CancellationException;
 
 import jobs.DeferredResult;
 
-import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;
 
 import kotlinbase.Unit;
@@ -37,6 +36,7 @@ import storage.UndeliveredElements;
 
 import tasks.PendingRunnable;
 
+import kotlin.jvm.internal.Intrinsics;
 import work.WorkExecution;
 
 /**
@@ -62,7 +62,7 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                 // Keeps the elements that second accepts, in order, then hands the list, possibly
                 // empty, to first.
                 Iterable iterable = (Iterable) obj;
-                Intrinsics.f("$this$null", iterable);
+                Intrinsics.checkNotNullParameter(iterable, "$this$null");
                 ArrayList arrayList = new ArrayList();
                 for (Object element : iterable) {
                     if (((Boolean) ((Function1) (Lambda) this.second).invoke(element)).booleanValue()) {
@@ -104,7 +104,7 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                 } while (delivered != null);
                 return unit;
             case 3:
-                Intrinsics.g("it", (InputDialog) obj);
+                Intrinsics.checkNotNull(obj, "it");
                 InputDialog dialog = (InputDialog) this.first;
                 Object text = DialogInputs.getInputField(dialog).getText();
                 // A null text is replaced by an empty string before the callback sees it.
@@ -114,7 +114,7 @@ public final class MultiModeFunction extends Lambda implements Function1 {
             case 4:
                 InputDialog dialog2 = (InputDialog) obj;
                 // Moves the cursor to the end of second; e.g. "abc" gives position 3.
-                Intrinsics.g("it", dialog2);
+                Intrinsics.checkNotNull(dialog2, "it");
                 ((EditText) this.first).setSelection(((CharSequence) this.second).length());
                 return Unit.a;
             case 5:

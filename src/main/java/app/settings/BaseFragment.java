@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import moxy.MvpAppCompatFragment;
 
 /**
@@ -14,7 +15,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e5.i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         G0.a binding = createBinding(inflater, container);
         return binding.g();
     }

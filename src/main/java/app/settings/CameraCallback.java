@@ -6,6 +6,7 @@ import io.fotoapparat.exception.camera.CameraException;
 
 import app.functions.Callback;
 import app.launcher.Holder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 ignores the Uri, and kind 1 returns a new value from Holder.defaultFactory.
@@ -25,13 +26,13 @@ public final class CameraCallback implements Callback {
                 Uri uri = (Uri) value;
                 return unit;
             case 1:
-                e5.i_2.f("it", value);
+                Intrinsics.checkNotNullParameter(value, "it");
                 return Holder.defaultFactory.invoke();
             // Every kind other than 0 and 1 treats the value as a CameraException and only prints
             // its stack trace.
             default:
                 CameraException cameraException = (CameraException) value;
-                e5.i_2.f("error", cameraException);
+                Intrinsics.checkNotNullParameter(cameraException, "error");
                 cameraException.printStackTrace();
                 return unit;
         }

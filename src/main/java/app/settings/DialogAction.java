@@ -12,6 +12,7 @@ import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.dialog.DialogBuilder;
 import app.functions.BiCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a dialog and its entered text. kind 0 saves the custom footer for SettingsActivity, and
@@ -34,8 +35,8 @@ public final class DialogAction implements BiCallback {
                 DialogBuilder dialogBuilder = (DialogBuilder) first;
                 CharSequence charSequence = (CharSequence) second;
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("dialog", dialogBuilder);
-                e5.i_2.f("text", charSequence);
+                Intrinsics.checkNotNullParameter(dialogBuilder, "dialog");
+                Intrinsics.checkNotNullParameter(charSequence, "text");
                 int length = charSequence.length();
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 // Empty text clears the footer by storing null, not an empty string.
@@ -53,12 +54,12 @@ public final class DialogAction implements BiCallback {
             }
             // This branch never dismisses the dialog.
             default: {
-                e5.i_2.f("<unused var>", (DialogBuilder) first);
+                Intrinsics.checkNotNullParameter(first, "<unused var>");
                 CharSequence charSequence = (CharSequence) second;
-                e5.i_2.f("text", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "text");
                 Fragment cameraFragment = (CameraFragment) this.target;
                 Context requireContext = cameraFragment.requireContext();
-                e5.i_2.e("requireContext(...)", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Bundle bundle = new Bundle();
                 bundle.putString("text", charSequence.toString());
                 // The text travels as the "text" bundle entry, so EventLogger also copies it into

@@ -11,6 +11,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogger {
 
@@ -19,14 +20,14 @@ public final class EventLogger {
      * the yandex_api_key string resource is non-empty.
      */
     public static void logEvent(Context context, String event, Bundle bundle) {
-        e5.i_2.f("context", context);
-        e5.i_2.f("event", event);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         j0_2 analyticsClient = firebaseAnalytics.a;
         analyticsClient.getClass();
         analyticsClient.b(new d0_2(analyticsClient, null, event, bundle, false));
         String string = context.getString(R.string.yandex_api_key);
-        e5.i_2.e("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (string.length() > 0) {
             Map map = null;
             // A null bundle reports the event with a null attribute map. Otherwise every bundle
@@ -35,7 +36,7 @@ public final class EventLogger {
                 map = new LinkedHashMap();
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);
-                    e5.i_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     map.put(key, value);
                 }
             }

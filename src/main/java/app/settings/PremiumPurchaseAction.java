@@ -8,6 +8,7 @@ import java.util.Objects;
 import app.core.BillingManager;
 import app.dialog.DialogBuilder;
 import app.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is the premium offer's OK, 1 its cancel, and any other kind the purchase result. callback
@@ -33,7 +34,7 @@ public final class PremiumPurchaseAction implements Callback {
             case 0: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("it", dialogBuilder);
+                Intrinsics.checkNotNullParameter(dialogBuilder, "it");
                 // Throws NullPointerException if getBillingManager returns null, before any event
                 // is logged.
                 Objects.requireNonNull(settingsActivity.getBillingManager());
@@ -62,7 +63,7 @@ public final class PremiumPurchaseAction implements Callback {
             case 1: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("it", dialogBuilder);
+                Intrinsics.checkNotNullParameter(dialogBuilder, "it");
                 Objects.requireNonNull(settingsActivity.getBillingManager());
                 settingsActivity.logPremiumEvent("click__premium_one_time__cancel");
                 callback.invoke(Boolean.FALSE);

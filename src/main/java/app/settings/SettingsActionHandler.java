@@ -38,6 +38,7 @@ import app.launcher.ActivityLauncher;
 import app.listeners.ResultListener;
 import app.picker.PickerState;
 import app.products.ProductBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind. receiver, argument and value are cast per case, so a kind given the
@@ -87,7 +88,7 @@ public final class SettingsActionHandler implements Callback {
                 if (((Boolean) value).booleanValue()) {
                     View view = (View) receiver;
                     Context context = view.getContext();
-                    e5.i_2.e("getContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     SettingsActivity settingsActivity = (SettingsActivity) argument;
                     DialogHelper.show(dialogBuilder, settingsActivity.getPreferenceStore().getCustomFooter(), true, new DialogAction(0, settingsActivity), 123);
@@ -105,7 +106,7 @@ public final class SettingsActionHandler implements Callback {
                 }
                 return unit;
             case 3:
-                e5.i_2.f("it", (DialogBuilder) value);
+                Intrinsics.checkNotNullParameter(value, "it");
                 // argument is the OutputFile to open, and receiver is the Activity that starts the
                 // intent built from it.
                 OutputFile outputFile = (OutputFile) argument;
@@ -114,7 +115,7 @@ public final class SettingsActionHandler implements Callback {
                 return unit;
             case 4:
                 List list = (List) value;
-                e5.i_2.f("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 BillingManager billingManager = (BillingManager) receiver;
                 // The purchases are stored on the BillingManager before product details are
                 // queried.
@@ -172,7 +173,7 @@ public final class SettingsActionHandler implements Callback {
                         intValue = (int) (cameraResult.scale.getRatio() * ((CameraView) cameraFragment.getBinding().cameraView).getHeight());
                     }
                     Context requireContext = cameraFragment.requireContext();
-                    e5.i_2.e("requireContext(...)", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     SharedPreferences cameraPrefs = requireContext.getSharedPreferences("photo2pdf_prefs", 0);
                     String versionName;
                     try {
@@ -182,7 +183,7 @@ public final class SettingsActionHandler implements Callback {
                         // unwrapped.
                         throw sneakyThrow(e);
                     }
-                    e5.i_2.e("prefs", cameraPrefs);
+                    Intrinsics.checkNotNullExpressionValue(cameraPrefs, "prefs");
                     // apply returns before the write reaches disk, so the callback gets the same
                     // size without waiting.
                     cameraPrefs.edit().putInt("key_saved_camera_size", intValue).apply();
@@ -204,10 +205,10 @@ public final class SettingsActionHandler implements Callback {
             // Clears dialogShown and records the privacy dialog as completed before dismissing it.
             default:
                 DialogBuilder dialog = (DialogBuilder) value;
-                e5.i_2.f("it", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 ((CameraFragment) receiver).dialogShown = false;
                 PreferenceStore preferenceStore = (PreferenceStore) argument;
-                e5.i_2.e("prefs", preferenceStore.prefs);
+                Intrinsics.checkNotNullExpressionValue(preferenceStore.prefs, "prefs");
                 preferenceStore.prefs.edit().putBoolean("key_external_privacy_dialog_completed", true).apply();
                 dialog.dismiss();
                 return unit;

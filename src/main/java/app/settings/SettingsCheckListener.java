@@ -7,6 +7,7 @@ import com.veltedor.cameraui.SettingsActivity;
 import app.core.PermissionRequester;
 import app.core.PreferenceStore;
 import app.picker.PickerState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the switch: 0 auto-save, 1 footer, 2 auto-share, 3 custom header, 4 edit names, and
@@ -27,7 +28,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0: {
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("<unused var>", compoundButton);
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__save_files", null);
                 // Enabling auto-save does not write the preference here. It goes through the
                 // permission and folder picker, and SettingsResultAction kind 3 saves the folder
@@ -46,7 +47,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("<unused var>", compoundButton);
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__add_photo2pdf_footer", null);
                 // The footer preference is written only if runAction passes true to
                 // SettingsToggleAction kind 0.
@@ -55,7 +56,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("<unused var>", compoundButton);
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 if (checked) {
                     EventLogger.logEvent(settingsActivity, "settings__auto_share__on", null);
                 } else {
@@ -68,14 +69,14 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             case 3: {
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("<unused var>", compoundButton);
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__add_custom_header", null);
                 settingsActivity.runAction(new SettingsToggleAction(settingsActivity, checked, 1));
                 return;
             }
             case 4: {
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("<unused var>", compoundButton);
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__edit_names", null);
                 // Enabling is gated by runAction through SettingsResultAction kind 2, which stores
                 // whatever Boolean it receives. Disabling is stored at once.
@@ -91,7 +92,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("<unused var>", compoundButton);
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__optimize", null);
                 if (checked) {
                     EventLogger.logEvent(settingsActivity, "opt__optimize__on", null);
@@ -99,7 +100,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     EventLogger.logEvent(settingsActivity, "opt__optimize__off", null);
                 }
                 PreferenceStore preferenceStore = settingsActivity.getPreferenceStore();
-                e5.i_2.e("prefs", preferenceStore.prefs);
+                Intrinsics.checkNotNullExpressionValue(preferenceStore.prefs, "prefs");
                 // Written directly under key_optimize_image_before_saving. apply returns before
                 // the write reaches disk.
                 preferenceStore.prefs.edit().putBoolean("key_optimize_image_before_saving", checked).apply();

@@ -6,6 +6,7 @@ import com.veltedor.cameraui.SettingsActivity;
 
 import app.dialog.DialogBuilder;
 import app.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 saves the folder and 1 handles the pro purchase result. 2 is the edit-names result, 3 the
@@ -69,7 +70,7 @@ public final class SettingsResultAction implements Callback {
             default: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
                 int init = SettingsActivity.classInit;
-                e5.i_2.f("it", dialogBuilder);
+                Intrinsics.checkNotNullParameter(dialogBuilder, "it");
                 EventLogger.logEvent(settingsActivity, "click__premium__no_internet_ok", null);
                 return unit;
             }

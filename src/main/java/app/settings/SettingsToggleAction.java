@@ -4,6 +4,7 @@ import com.veltedor.cameraui.SettingsActivity;
 
 import app.core.PreferenceStore;
 import app.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * enabled is the switch state captured when the listener fired. It is applied only if runAction
@@ -32,7 +33,7 @@ public final class SettingsToggleAction implements Callback {
                 if (booleanValue) {
                     String event = enabled ? "opt__add_photo2pdf_footer__on" : "opt__add_photo2pdf_footer__off";
                     PreferenceStore preferenceStore = settingsActivity.getPreferenceStore();
-                    e5.i_2.e("prefs", preferenceStore.prefs);
+                    Intrinsics.checkNotNullExpressionValue(preferenceStore.prefs, "prefs");
                     // The event is logged only after the preference write is queued.
                     preferenceStore.prefs.edit().putBoolean("key_enable_footer", enabled).apply();
                     EventLogger.logEvent(settingsActivity, event, null);

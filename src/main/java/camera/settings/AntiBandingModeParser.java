@@ -3,8 +3,8 @@ package camera.settings;
 import d5.l_2;
 
 import e5.h_2;
-import e5.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import t4.a;
 
 /**
@@ -23,7 +23,7 @@ public final class AntiBandingModeParser extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object str) {
-        Intrinsics.f("p0", (String) str);
+        Intrinsics.checkNotNullParameter(str, "p0");
         // Matching is exact and case-sensitive; anything outside the four listed strings yields
         // null.
         switch ((String) str) {

@@ -2,9 +2,9 @@ package camera.settings;
 
 import d5.l_2;
 
-import e5.Intrinsics;
 import e5.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import t4.c_2;
 import t4.e_2;
 
@@ -28,7 +28,7 @@ public final class ModeParser extends j_2 implements l_2 {
         // strings return null rather than throwing, so callers must drop nulls.
         switch (kind) {
             case 0:
-                Intrinsics.f("it", (String) str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 switch ((String) str) {
                     case "auto": return c_2.b;
                     case "off":  return c_2.d;
@@ -38,7 +38,7 @@ public final class ModeParser extends j_2 implements l_2 {
                     default: return null;
                 }
             default:
-                Intrinsics.f("it", (String) str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 switch ((String) str) {
                     case "auto": return e_2.b;
                     case "continuous-picture": return e_2.c;

@@ -1,6 +1,6 @@
 package firebase.sessions;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessDetails {
     public final String processName;
@@ -26,7 +26,7 @@ public final class ProcessDetails {
             return false;
         }
         ProcessDetails processDetails = (ProcessDetails) obj;
-        if (!Intrinsics.a(this.processName, processDetails.processName)) {
+        if (!Intrinsics.areEqual(this.processName, processDetails.processName)) {
             return false;
         }
         if (this.pid != processDetails.pid) {

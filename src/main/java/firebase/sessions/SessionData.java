@@ -1,6 +1,6 @@
 package firebase.sessions;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one session id. Equality depends only on sessionId, and hashCode treats a null id as 0, so
@@ -21,7 +21,7 @@ public final class SessionData {
             return false;
         }
         SessionData sessionData = (SessionData) obj;
-        if (!Intrinsics.a(this.sessionId, sessionData.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionData.sessionId)) {
             return false;
         }
         return true;

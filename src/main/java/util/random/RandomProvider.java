@@ -1,6 +1,6 @@
 package util.random;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -11,7 +11,7 @@ public final class RandomProvider extends g5.a {
         // This is the calling thread's generator, so the returned Random must not be handed to
         // other threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.e("current(...)", current);
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

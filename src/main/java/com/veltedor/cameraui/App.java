@@ -26,10 +26,9 @@ import T1.DependencyContainer;
 
 import delegate.StringHelper;
 
-import runtime.Intrinsics;
-
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import startup.DexApplication;
 import startup.DexInstaller;
 
@@ -102,7 +101,7 @@ public final class App extends DexApplication implements Application.ActivityLif
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         getPurchases().update(new RemoteConfigFactory(0));
         Bundle bundle = new Bundle();
         bundle.putString("app_id", getPackageName());
@@ -130,10 +129,10 @@ public final class App extends DexApplication implements Application.ActivityLif
         System.setProperty("javax.xml.stream.XMLOutputFactory", "com.fasterxml.aalto.stax.OutputFactoryImpl");
         System.setProperty("javax.xml.stream.XMLEventFactory", "com.fasterxml.aalto.stax.EventFactoryImpl");
         String string = getString(R.string.metri_key);
-        Intrinsics.e("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (string.length() > 0) {
             YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder(string).build();
-            Intrinsics.e("build(...)", build);
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             YandexMetrica.activate(getApplicationContext(), build);
             YandexMetrica.enableActivityAutoTracking(this);
         }
@@ -142,33 +141,33 @@ public final class App extends DexApplication implements Application.ActivityLif
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.f("activity", activity);
-        Intrinsics.f("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.veltedor.cameraui.App;
 import com.veltedor.cameraui.NewCameraActivity;
 import com.veltedor.cameraui.R;
 
-import e5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.EventLogger;
 
@@ -31,8 +31,8 @@ import java.util.ArrayList;
 public final class RateNotificationManager$RateNotificationTask extends Worker {
     public RateNotificationManager$RateNotificationTask(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        i_2.f("context", context);
-        i_2.f("params", workerParameters);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "params");
     }
 
     @Override
@@ -40,24 +40,24 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
         try {
             App app = App.instance;
             Context applicationContext = getApplicationContext();
-            i_2.e("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             DependencyContainer from = DependencyContainer.from(applicationContext);
             RateNotificationManager rateNotificationManager = (RateNotificationManager) from.rateNotificationManagerProvider.a();
             rateNotificationManager.getClass();
             Context context = rateNotificationManager.context;
-            i_2.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
             SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
             // getPackageInfo throws the checked NameNotFoundException, which the catch below
             // rethrows unchanged.
             String str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            i_2.e("prefs", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            i_2.e("edit(...)", edit);
+            Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
             // Stores the time the prompt was shown; apply() writes it asynchronously, so a read
             // right after may not see it on disk yet.
             SharedPreferences.Editor putLong = edit.putLong("key_notification_show_time", System.currentTimeMillis());
-            i_2.e("putLong(...)", putLong);
+            Intrinsics.checkNotNullExpressionValue(putLong, "putLong(...)");
             putLong.apply();
             int defaultMode = NewCameraActivity.DEFAULT_MODE;
             // Distinct request codes from 100 to 103 keep these PendingIntents apart even if their
@@ -82,7 +82,7 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             // tapping it.
             notification.deleteIntent = broadcast;
             Notification build = notificationBuilder.a();
-            i_2.e("build(...)", build);
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             EventLogger.logEvent(context, "rate_ntf_show", null);
             // Reusing the fixed id 1001 replaces any rate notification still on screen instead of
             // adding a second one.

@@ -10,7 +10,7 @@ import app.core.ImageBytes;
 import app.core.Options;
 import app.core.OutputFile;
 
-import e5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -24,32 +24,32 @@ public final class StubDocumentProcessor implements DocumentWriter {
 
 
     public StubDocumentProcessor(Context ctx) {
-        i_2.f("context", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "context");
     }
 
     @Override
     public void create(List<? extends File> picList, OutputFile outFile, Options opt) {
 
-        i_2.f("picFiles", picList);
-        i_2.f("outFile", outFile);
-        i_2.f("opt", opt);
+        Intrinsics.checkNotNullParameter(picList, "picFiles");
+        Intrinsics.checkNotNullParameter(outFile, "outFile");
+        Intrinsics.checkNotNullParameter(opt, "opt");
     }
 
     @Override
     public void create(File picFile, OutputFile outFile, Options opt) {
 
-        i_2.f("picFile", picFile);
-        i_2.f("outFile", outFile);
-        i_2.f("opt", opt);
+        Intrinsics.checkNotNullParameter(picFile, "picFile");
+        Intrinsics.checkNotNullParameter(outFile, "outFile");
+        Intrinsics.checkNotNullParameter(opt, "opt");
 
     }
 
     @Override
     public void create(ImageBytes bitmap, float quality, OutputFile outFile, Options opt) {
 
-        i_2.f("pic", bitmap);
-        i_2.f("outFile", outFile);
-        i_2.f("opt", opt);
+        Intrinsics.checkNotNullParameter(bitmap, "pic");
+        Intrinsics.checkNotNullParameter(outFile, "outFile");
+        Intrinsics.checkNotNullParameter(opt, "opt");
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.veltedor.cameraui.ui.SharingProgressFragment;
 import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.material.button.MaterialButton;
 
-import e5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.BaseFragment;
 import app.settings.CameraCallback;
@@ -118,7 +118,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         toolbarHelper = new g(new CameraFragmentProvider(this, 0));
         fileSharer = new g(new CameraFragmentProvider(this, 1));
         c.d_2 launcher = new c.d_2(registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this)));
-        i_2.e("registerForActivityResult(...)", launcher);
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
     }
 
@@ -128,7 +128,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        i_2.f("outState", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         bundle.putBoolean("state_document_orientation", this.documentOrientation);
     }
@@ -170,7 +170,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             cameraController = null;
             RateNotificationScheduler scheduler = (RateNotificationScheduler) appSettings.a();
             Context context = scheduler.context;
-            i_2.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             // Every condition must hold. At least one whole day has passed since first launch,
@@ -197,7 +197,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                     m_2 builder = new m_2(RateNotificationManager$RateNotificationTask.class);
                     ((Q0.n_2) builder.c).j = constraints;
                     TimeUnit unit = TimeUnit.MINUTES;
-                    i_2.f("timeUnit", unit);
+                    Intrinsics.checkNotNullParameter(unit, "timeUnit");
                     ((Q0.n_2) builder.c).g = unit.toMillis(3L);
                     // The delay is 3 minutes, so 180000 ms. This throws only if now plus the delay
                     // would pass Long.MAX_VALUE, which a delay this small cannot reach.
@@ -217,7 +217,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The saved value wins over the default only when the key exists, because a fresh start
         // has no bundle.
@@ -225,9 +225,9 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             this.documentOrientation = bundle.getBoolean("state_document_orientation");
         }
         View rootView = requireView();
-        i_2.e("requireView(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
         Context context = requireContext();
-        i_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Any result other than 0 (PERMISSION_GRANTED) takes the denied path. In that case the
         // root stays INVISIBLE rather than GONE, so it keeps its layout space, and setupViews is
         // not called here.
@@ -243,7 +243,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     @Override
     public final G0.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        i_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131427377, viewGroup, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int missingId = 2131230832;
@@ -343,10 +343,10 @@ public final class CameraFragment extends BaseFragment implements CameraContract
      */
     public final void initCamera() {
         Context context = requireContext();
-        i_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         if (f1.a.a(context, "android.permission.CAMERA") == 0) {
             Context context2 = requireContext();
-            i_2.e("requireContext(...)", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
             CameraView cameraView = (CameraView) getBinding().cameraView;
             i4.b_2 lensPosition = i4.b_2.b;
             G4.d_2 lensSelector = new G4.d_2(1, lensPosition);
@@ -379,21 +379,21 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 j4.a parametersOperation = new j4.a(true, getParameters);
                 Future future = current.a.c(parametersOperation);
                 ExecutorService executorService = n4.i_2.b;
-                i_2.e("pendingResultExecutor", executorService);
+                Intrinsics.checkNotNullExpressionValue(executorService, "pendingResultExecutor");
                 t1.i_2 pendingResult = new t1.i_2(future, currentLogger, executorService);
                 SettingsActionHandler settingsActionHandler = new SettingsActionHandler(5, this, parametersCallback);
                 executorService.execute(new k_2(19, pendingResult, settingsActionHandler));
             }
             // Cancels all pending background work, including the scheduled rate reminder.
             Context appContext = ((RateNotificationScheduler) this.appSettings.a()).context;
-            i_2.f("context", appContext);
+            Intrinsics.checkNotNullParameter(appContext, "context");
             u_2 workManager = u_2.v(appContext);
             B_2 tracer = workManager.b.m;
             R0.g serialExecutor = (R0.g) workManager.d.b;
-            i_2.e("workManagerImpl.workTask\u2026ecutor.serialTaskExecutor", serialExecutor);
+            Intrinsics.checkNotNullExpressionValue(serialExecutor, "workManagerImpl.workTask\u2026ecutor.serialTaskExecutor");
             N2.b_2.q(tracer, "CancelAllWork", serialExecutor, new J3.a(2, workManager));
             Context context3 = requireContext();
-            i_2.e("requireContext(...)", context3);
+            Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
             new PreferenceStore(context3).saveCurrentTime();
         }
     }
@@ -426,7 +426,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         CameraBinding binding6 = getBinding();
         ((FocusView) binding6.focusView).setFocalPointListener(new CameraFragmentCallback(this, 5));
         Context context = requireContext();
-        i_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
         String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         // dialogShown limits this fragment instance to one prompt, and nothing in this class
@@ -447,10 +447,10 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             } else if (action == 2003) {
                 EventLogger.logEvent(context, "rate_ntf_click", null);
                 Context context2 = requireContext();
-                i_2.e("requireContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 EventLogger.logEvent(context2, "rate_page1_show", null);
                 Context context3 = requireContext();
-                i_2.e("requireContext(...)", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
                 U0.c_2 dialog = new U0.c_2(context3);
                 dialog.a(false);
                 U0.c_2.b(dialog, 2131755263);
@@ -470,25 +470,25 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             // This needs at least two PDFs, while onStop needs at least three.
             int madeSeveralPdfs = sharedPreferences.getLong("key_pdf_counter", 0L) > 1 ? 1 : 0;
             boolean rate2Appeared = sharedPreferences.getBoolean("key_rate2_dialog_appeared", false);
-            if (playApplication && (i_2.a(playVisited, Boolean.FALSE) || usedOverDay != 0 && madeSeveralPdfs != 0 && !rate2Appeared) && !this.dialogShown) {
+            if (playApplication && (Intrinsics.areEqual(playVisited, Boolean.FALSE) || usedOverDay != 0 && madeSeveralPdfs != 0 && !rate2Appeared) && !this.dialogShown) {
                 Context context6 = requireContext();
-                i_2.e("requireContext(...)", context6);
+                Intrinsics.checkNotNullExpressionValue(context6, "requireContext(...)");
                 EventLogger.logEvent(context6, "show__rate2_dialog", null);
                 Context context7 = requireContext();
-                i_2.e("requireContext(...)", context7);
+                Intrinsics.checkNotNullExpressionValue(context7, "requireContext(...)");
                 PreferenceStore preferenceStore2 = new PreferenceStore(context7);
                 this.dialogShown = true;
                 SharedPreferences sharedPreferences2 = preferenceStore2.prefs;
-                i_2.e("prefs", sharedPreferences2);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "prefs");
                 SharedPreferences.Editor edit = sharedPreferences2.edit();
-                i_2.e("edit(...)", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // The flag is written before the dialog opens, so the usage-based rate2 prompt
                 // appears at most once even if the dialog is dismissed.
                 SharedPreferences.Editor putBoolean = edit.putBoolean("key_rate2_dialog_appeared", true);
-                i_2.e("putBoolean(...)", putBoolean);
+                Intrinsics.checkNotNullExpressionValue(putBoolean, "putBoolean(...)");
                 putBoolean.apply();
                 Context context8 = requireContext();
-                i_2.e("requireContext(...)", context8);
+                Intrinsics.checkNotNullExpressionValue(context8, "requireContext(...)");
                 U0.c_2 dialog2 = new U0.c_2(context8);
                 dialog2.a(false);
                 U0.c_2.b(dialog2, 2131755260);
@@ -497,13 +497,13 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 dialog2.show();
             } else {
                 String string = getString(2131755099);
-                i_2.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // An empty URL string turns this prompt off. Completion is recorded through
                 // CameraWebViewClient, and the WebView is not added to any layout here.
                 if (string.length() > 0 && !sharedPreferences.getBoolean("key_external_privacy_dialog_completed", false) && !this.dialogShown) {
                     this.dialogShown = true;
                     Context context4 = requireContext();
-                    i_2.e("requireContext(...)", context4);
+                    Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");
                     PreferenceStore preferenceStore = new PreferenceStore(context4);
                     Context context5 = requireContext();
                     WebView webView = new WebView(context5);
@@ -520,9 +520,9 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             throw new IllegalStateException("view binding is not created 2");
         }
         View controlsRoot = (ConstraintLayout) controlsBinding.root;
-        i_2.e("getRoot(...)", controlsRoot);
+        Intrinsics.checkNotNullExpressionValue(controlsRoot, "getRoot(...)");
         Context context9 = requireContext();
-        i_2.e("requireContext(...)", context9);
+        Intrinsics.checkNotNullExpressionValue(context9, "requireContext(...)");
         if (f1.a.a(context9, "android.permission.CAMERA") == 0) {
             if (controlsRoot.getVisibility() != 4) {
                 controlsRoot.setVisibility(4);
@@ -550,11 +550,11 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         try {
             ViewAnimator.show(view);
             Context viewContext = view.getContext();
-            i_2.e("getContext(...)", viewContext);
+            Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
             boolean hasPermission = f1.a.a(viewContext, "android.permission.CAMERA") == 0;
             if (hasPermission) {
                 Context context = requireContext();
-                i_2.e("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
                 String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 int savedSize = sharedPreferences.getInt("key_saved_camera_size", -1);
@@ -565,7 +565,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 }
             } else if (!hasPermission) {
                 Context context2 = requireContext();
-                i_2.e("requireContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("photo2pdf_prefs", 0);
                 String versionName2 = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).versionName;
                 int savedSize2 = sharedPreferences2.getInt("key_saved_camera_size", -1);
@@ -613,9 +613,9 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     public final void requestCameraPermission() {
         View rootView = requireView();
-        i_2.e("requireView(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
         Context context = requireContext();
-        i_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         PermissionRequester permissionRequester = new PermissionRequester(context);
         // The callback receives the root view so it can be revealed and set up once the request is
         // answered.
@@ -624,10 +624,10 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     public final void showGoodRatingDialog() {
         Context context = requireContext();
-        i_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         EventLogger.logEvent(context, "rate_page2good_show", null);
         Context context2 = requireContext();
-        i_2.e("requireContext(...)", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         U0.c_2 dialog = new U0.c_2(context2);
         dialog.a(false);
         U0.c_2.b(dialog, 2131755266);
@@ -638,10 +638,10 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     public final void showBadRatingDialog() {
         Context context = requireContext();
-        i_2.e("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         EventLogger.logEvent(context, "rate_page2bad_show", null);
         Context context2 = requireContext();
-        i_2.e("requireContext(...)", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         U0.c_2 dialog = new U0.c_2(context2);
         dialog.a(false);
         U0.c_2.b(dialog, 2131755269);
@@ -655,7 +655,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     public final void showPendingFile() {
         CameraPresenter cameraPresenter = this.presenter;
         if (cameraPresenter == null) {
-            i_2.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         OutputFile outputFile = cameraPresenter.outputFile;
@@ -667,9 +667,9 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     @Override
     public final void shareFile(OutputFile outputFile) {
-        i_2.f("outputFile", outputFile);
+        Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         FragmentActivity activity = requireActivity();
-        i_2.e("requireActivity(...)", activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         s1_2.m(outputFile, activity);
     }
 
@@ -683,12 +683,12 @@ public final class CameraFragment extends BaseFragment implements CameraContract
 
     @Override
     public final void onFileSaved(OutputFile outputFile, boolean saved) {
-        i_2.f("outputFile", outputFile);
+        Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         // A saved file goes straight to sharing. A failure shows a short toast, where 0 is
         // LENGTH_SHORT.
         if (saved) {
             FragmentActivity activity = requireActivity();
-            i_2.e("requireActivity(...)", activity);
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             s1_2.p(outputFile, activity, new ShareCallback(0));
         } else {
             Toast.makeText(getContext(), 2131755097, 0).show();
@@ -705,7 +705,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     public final void restorePendingFile() {
         CameraPresenter cameraPresenter = this.presenter;
         if (cameraPresenter == null) {
-            i_2.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         OutputFile outputFile = cameraPresenter.outputFile;
