@@ -1,6 +1,7 @@
 package I0;
 
 import app.core.RemoteConfigHelper;
+import kotlin.Unit;
 
 import com.veltedor.cameraui.App;
 
@@ -24,7 +25,7 @@ public final class q_2 implements d5.a {
                 return App.from(((RemoteConfigHelper) this.target).context).settingsProvider.getValue();
             default:
                 ((d5.a) this.target).invoke();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

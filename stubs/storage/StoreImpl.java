@@ -6,7 +6,7 @@ import coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Data store: its state and the connection it reads the data through.
@@ -29,6 +29,6 @@ public final class StoreImpl {
         } catch (RuntimeException e) {
             store.state.update(new FinalState(e));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

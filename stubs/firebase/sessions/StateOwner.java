@@ -2,7 +2,7 @@ package firebase.sessions;
 
 import coroutines.Continuation;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Firebase sessions: owner of the suspend member that SuspendStateMachine resumes. It has nothing
@@ -10,6 +10,6 @@ import kotlinbase.Unit;
  */
 public final class StateOwner {
     public Object execute(Object argument, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

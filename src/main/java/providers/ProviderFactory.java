@@ -3,6 +3,7 @@ package providers;
 import android.app.Activity;
 
 import app.core.BannerLoader;
+import kotlin.Unit;
 
 import com.veltedor.cameraui.App;
 
@@ -28,7 +29,7 @@ public class ProviderFactory implements d5.a {
                 return App.from(((BannerLoader) owner).context).getBilling();
             default:
                 ((Activity) owner).finish();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,7 @@ import app.core.PreferenceStore;
 import app.review.ReviewTaskListener;
 
 import app.settings.EventLogger;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -99,6 +100,6 @@ public final class InAppReviewCallback implements d5.l_2 {
             // The listener is attached in both branches, so a failed request reaches the same
             // handler as a real one.
             task.b(new ReviewTaskListener(this.settings, e, fragment, 8));
-        return R4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.settings.EventLogger;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                 EventLogger.logEvent(context, "click__rate2__cancel", null);
                 // Clearing dialogShown lets the rate dialog be shown again later.
                 fragment.dialogShown = false;
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 1:
                 U0.c_2 dialog1 = (U0.c_2) o;
                 Intrinsics.checkNotNullParameter(dialog1, "it");
@@ -68,7 +69,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                 SharedPreferences.Editor putBoolean2 = edit2.putBoolean("key_google_play_visited", true);
                 Intrinsics.checkNotNullExpressionValue(putBoolean2, "putBoolean(...)");
                 putBoolean2.apply();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 2:
                 U0.c_2 dialog2 = (U0.c_2) o;
                 Intrinsics.checkNotNullParameter(dialog2, "it");
@@ -91,7 +92,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                 SharedPreferences.Editor putBoolean6 = edit6.putBoolean("key_google_play_visited", true);
                 Intrinsics.checkNotNullExpressionValue(putBoolean6, "putBoolean(...)");
                 putBoolean6.apply();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(o, "it");
                 CameraFragment fragment3 = this.fragment;
@@ -101,7 +102,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                 // Kind 3 leads to the good-rating dialog and kind 4 to the bad-rating one. Neither
                 // writes preferences.
                 fragment3.showGoodRatingDialog();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 4:
                 U0.c_2 dialog4 = (U0.c_2) o;
                 Intrinsics.checkNotNullParameter(dialog4, "it");
@@ -110,14 +111,14 @@ public class ReviewDialogCallback implements d5.l_2 {
                 Intrinsics.checkNotNullExpressionValue(context6, "requireContext(...)");
                 EventLogger.logEvent(context6, "rate_page1_bad_click", null);
                 fragment4.showBadRatingDialog();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter(o, "it");
                 Context context7 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context7, "requireContext(...)");
                 // Kind 5 only logs the focus tap.
                 EventLogger.logEvent(context7, "click_to_focus", null);
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 6:
                 U0.c_2 dialog6 = (U0.c_2) o;
                 Intrinsics.checkNotNullParameter(dialog6, "it");
@@ -154,7 +155,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                 SharedPreferences.Editor putBoolean10 = edit10.putBoolean("key_google_play_visited", true);
                 Intrinsics.checkNotNullExpressionValue(putBoolean10, "putBoolean(...)");
                 putBoolean10.apply();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 7:
                 U0.c_2 dialog7 = (U0.c_2) o;
                 Intrinsics.checkNotNullParameter(dialog7, "it");
@@ -178,14 +179,14 @@ public class ReviewDialogCallback implements d5.l_2 {
                 SharedPreferences.Editor putBoolean12 = edit12.putBoolean("key_google_play_visited", false);
                 Intrinsics.checkNotNullExpressionValue(putBoolean12, "putBoolean(...)");
                 putBoolean12.apply();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Integer)o).intValue();
                 CameraFragment fragment8 = this.fragment;
                 View requireView = fragment8.requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 fragment8.setupViews(requireView);
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             case 9:
                 boolean status = ((Boolean)o).booleanValue();
                 // The views are rebuilt only when the flow reports true. false leaves the screen
@@ -196,7 +197,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                     Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
                     fragment9.setupViews(requireView2);
                 }
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             default:
                 // The default kind clears dialogShown and also finishes the hosting activity.
                 U0.c_2 dialog10 = (U0.c_2) o;
@@ -204,7 +205,7 @@ public class ReviewDialogCallback implements d5.l_2 {
                 CameraFragment fragment10 = this.fragment;
                 fragment10.dialogShown = false;
                 fragment10.requireActivity().finish();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
         }
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw only tells the compiler that this path ends.

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.FutureTask;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import n5.v_2;
 
@@ -141,14 +142,14 @@ public final class SavePhotoContinuation extends X4.g implements p {
 
         this.result.a = saved;
 
-        return R4.i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override public final Object invoke(Object p1, Object p2) {
         final SavePhotoContinuation inst = (SavePhotoContinuation)
             a((V4.d_2) p2, (v_2) p1);
         // invoke always starts the body with the unit value. p1 is cast but otherwise unused.
-        Object result = inst.d(R4.i_2.a);
+        Object result = inst.d(Unit.INSTANCE);
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 passes true to the callback. Any other mode passes false.
  */
@@ -17,10 +19,10 @@ public final class BooleanCallbackAdapter implements d5.a {
         switch (this.mode) {
             case 0:
                 this.callback.invoke(Boolean.TRUE);
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(Boolean.FALSE);
-                return R4.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class CallbackWrapper implements app.functions.Factory {
     public final d5.a callback;
     public final int kind;
@@ -16,10 +18,10 @@ public final class CallbackWrapper implements app.functions.Factory {
         switch (kind) {
             case 0:
                 callback.invoke();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

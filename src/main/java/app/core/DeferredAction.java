@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class DeferredAction implements d5.a {
     public final int kind;
     public final d5.a callback;
@@ -19,7 +21,7 @@ public final class DeferredAction implements d5.a {
             case 0:
                 BillingManager target = (BillingManager) this.target;
                 target.queryPurchases(new CallbackWrapper(0, this.callback));
-                return R4.i_2.a;
+                return Unit.INSTANCE;
             default:
                 FeatureGate instance = (FeatureGate) this.target;
                 boolean canShow = instance.canShowUpgradeBanner();
@@ -35,7 +37,7 @@ public final class DeferredAction implements d5.a {
                     preference.setEnableCustomFooter(false);
                 }
                 this.callback.invoke();
-                return R4.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

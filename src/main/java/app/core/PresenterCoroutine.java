@@ -4,6 +4,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import d5.p;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** A coroutine body of one suspend call of a presenter (capture, shared images), run by d(). */
@@ -31,11 +32,11 @@ public abstract class PresenterCoroutine extends X4.g implements p {
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return R4.i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PresenterCoroutine) a((V4.d_2) completion, scope)).d(R4.i_2.a);
+        return ((PresenterCoroutine) a((V4.d_2) completion, scope)).d(Unit.INSTANCE);
     }
 }

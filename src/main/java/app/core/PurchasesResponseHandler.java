@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -25,6 +26,6 @@ public final class PurchasesResponseHandler implements d5.p {
             manager.productDetails = _list;
             callback.invoke();
         }
-        return R4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

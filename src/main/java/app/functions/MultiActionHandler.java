@@ -36,8 +36,8 @@ import jobs.SuspendedTask;
 
 import jvmsupport.Lambda;
 
+import kotlin.Unit;
 import kotlinbase.UninitializedValue;
-import kotlinbase.Unit;
 
 import measurement.MeasurementClient;
 
@@ -78,7 +78,7 @@ public final class MultiActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean running = true;
         switch (this.classId) {
             case 0:

@@ -30,7 +30,7 @@ import jobs.DeferredResult;
 
 import jvmsupport.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import storage.UndeliveredElements;
 
@@ -78,7 +78,7 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                     ((WorkExecution) this.first).stopReason.compareAndSet(-256, ((WorkerStoppedException) error).a);
                 }
                 ((CancellableFuture) this.second).cancel(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // The handler runs first, then the queue is closed with the same error, and each
                 // element left in it is handed on with that error.
@@ -96,7 +96,7 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                     if (pending instanceof ChannelFailure) {
                         pending = null;
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     if (pending != null) {
                         UndeliveredElements.handler.invoke(pending, error2);
                         delivered = unit;
@@ -110,13 +110,13 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                 // A null text is replaced by an empty string before the callback sees it.
                 Object value = text == null ? "" : text;
                 ((Function2) this.second).invoke(dialog, value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 InputDialog dialog2 = (InputDialog) obj;
                 // Moves the cursor to the end of second; e.g. "abc" gives position 3.
                 Intrinsics.checkNotNull(dialog2, "it");
                 ((EditText) this.first).setSelection(((CharSequence) this.second).length());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Throwable error3 = (Throwable) obj;
                 FutureCompleter completer = (FutureCompleter) this.first;
@@ -140,11 +140,11 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                 } else {
                     completer.set(((DeferredResult) this.second).getCompleted());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Removes the pending runnable in second from the dispatcher's handler.
             default:
                 ((HandlerDispatcher) this.first).handler.removeCallbacks((PendingRunnable) this.second);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

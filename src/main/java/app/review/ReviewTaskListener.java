@@ -6,6 +6,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.core.PreferenceStore;
+import kotlin.Unit;
 
 /**
  * Completion of the in-app review request (kind 8) and of the review flow it launches (kind 9).
@@ -37,6 +38,6 @@ public final class ReviewTaskListener implements d5.l_2 {
         } else {
             Log.w("InAppReview", "review request failed", task.g());
         }
-        return R4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

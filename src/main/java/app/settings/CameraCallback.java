@@ -6,6 +6,7 @@ import io.fotoapparat.exception.camera.CameraException;
 
 import app.functions.Callback;
 import app.launcher.Holder;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class CameraCallback implements Callback {
 
     @Override // app.functions.Callback
     public final Object invoke(Object value) {
-        R4.i_2 unit = R4.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) value;

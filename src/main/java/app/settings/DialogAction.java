@@ -12,6 +12,7 @@ import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.dialog.DialogBuilder;
 import app.functions.BiCallback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public final class DialogAction implements BiCallback {
 
     @Override // app.functions.BiCallback
     public final Object invoke(Object first, Object second) {
-        R4.i_2 unit = R4.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 DialogBuilder dialogBuilder = (DialogBuilder) first;

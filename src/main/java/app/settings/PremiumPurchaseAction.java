@@ -8,6 +8,7 @@ import java.util.Objects;
 import app.core.BillingManager;
 import app.dialog.DialogBuilder;
 import app.functions.Callback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class PremiumPurchaseAction implements Callback {
 
     @Override // app.functions.Callback
     public final Object invoke(Object value) {
-        R4.i_2 unit = R4.i_2.a;
+        Unit unit = Unit.INSTANCE;
         Callback callback = this.callback;
         SettingsActivity settingsActivity = this.activity;
         switch (this.kind) {

@@ -38,6 +38,7 @@ import app.launcher.ActivityLauncher;
 import app.listeners.ResultListener;
 import app.picker.PickerState;
 import app.products.ProductBuilder;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class SettingsActionHandler implements Callback {
 
     @Override // app.functions.Callback
     public final Object invoke(Object value) {
-        R4.i_2 unit = R4.i_2.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (this.kind) {

@@ -6,6 +6,7 @@ import com.veltedor.cameraui.SettingsActivity;
 
 import app.dialog.DialogBuilder;
 import app.functions.Callback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class SettingsResultAction implements Callback {
 
     @Override // app.functions.Callback
     public final Object invoke(Object value) {
-        R4.i_2 unit = R4.i_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingsActivity settingsActivity = this.activity;
         switch (this.kind) {
             case 0: {

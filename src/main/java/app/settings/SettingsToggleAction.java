@@ -4,6 +4,7 @@ import com.veltedor.cameraui.SettingsActivity;
 
 import app.core.PreferenceStore;
 import app.functions.Callback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class SettingsToggleAction implements Callback {
 
     @Override // app.functions.Callback
     public final Object invoke(Object value) {
-        R4.i_2 unit = R4.i_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         SettingsActivity settingsActivity = this.activity;
         switch (this.kind) {

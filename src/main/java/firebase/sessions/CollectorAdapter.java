@@ -8,7 +8,7 @@ import intrinsics.CoroutineSingletons;
 
 import jvmsupport.ObjectRef;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
@@ -34,12 +34,12 @@ public final class CollectorAdapter implements FlowCollector {
             // Overwrites the latest session data each time a value is emitted.
             case 0:
                 ((SessionDataStore) this.target).currentSessionData.set((SessionData) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 StoreImpl store = (StoreImpl) this.target;
                 // A store already in FinalState is not read again and the call returns Unit.
                 boolean isFinal = store.state.current() instanceof FinalState;
-                Object result = Unit.a;
+                Object result = Unit.INSTANCE;
                 if (!isFinal) {
                     Object readResult = StoreImpl.readState(store, true, continuation);
                     // Only the suspension marker is passed up; any other read result is dropped

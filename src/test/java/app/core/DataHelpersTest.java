@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
 import jvmsupport.ObjectRef;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 import org.apache.harmony.awt.gl.color.NativeImageFormat;
 import org.junit.Test;
@@ -121,7 +122,7 @@ public class DataHelpersTest {
             }
         });
         store.state.update(new FinalState(null));
-        assertSame(kotlinbase.Unit.a, new CollectorAdapter(1, store).c("x", DONE));
+        assertSame(Unit.INSTANCE, new CollectorAdapter(1, store).c("x", DONE));
         assertEquals(0, opened[0]);
         store.state.update(null);
         new CollectorAdapter(1, store).c("x", DONE);
@@ -138,7 +139,7 @@ public class DataHelpersTest {
         }
 
         SuspendStateMachine machine = new SuspendStateMachine(KeyValuePair.INSTANCE, null);
-        assertSame(kotlinbase.Unit.a, machine.d("r"));
+        assertSame(Unit.INSTANCE, machine.d("r"));
         assertEquals("r", machine.result);
         assertTrue(machine.resumeLabel < 0);
     }
