@@ -16,7 +16,5 @@ internal fun saveImageTask(
     outputFile: OutputFile,
     orientation: Boolean
 ) {
-    val result = e5.o_2()
-    SavePhotoContinuation(result, photo, presenter, outputFile, orientation, null).d(Unit)
-    success.element = result.a
+    SavePhotoContinuation(success, photo, presenter, outputFile, orientation, null).d(Unit)
 }

@@ -17,8 +17,6 @@ import app.core.OutputFile;
 
 import d5.p;
 
-import e5.o_2;
-
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.Map;
@@ -27,22 +25,23 @@ import java.util.concurrent.FutureTask;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import n5.v_2;
 
 /**
- * Coroutine body of the photo save. It always ends by writing result.a: true after
+ * Coroutine body of the photo save. It always ends by writing result.element: true after
  * DocumentWriter.create returns, false after any Exception.
  */
 public final class SavePhotoContinuation extends X4.g implements p {
 
-    public final o_2 result;
+    public final Ref.BooleanRef result;
     public final Delegate imageTask;
 
     public final CameraPresenter presenter;
     public final OutputFile saveTarget;
     public final boolean mirrored;
 
-    public SavePhotoContinuation(o_2 result, Delegate imageTask, CameraPresenter presenter, OutputFile saveTarget, boolean mirrored, V4.d_2 completion) {
+    public SavePhotoContinuation(Ref.BooleanRef result, Delegate imageTask, CameraPresenter presenter, OutputFile saveTarget, boolean mirrored, V4.d_2 completion) {
         super(2, completion);
         this.result = result;
         this.imageTask = imageTask;
@@ -140,7 +139,7 @@ public final class SavePhotoContinuation extends X4.g implements p {
             saved = false;
         }
 
-        this.result.a = saved;
+        this.result.element = saved;
 
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import n5.m_2
 import n5.u_2
 import p5.w_2
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Job calls forward to job; send, close and cancel also reach the broadcast channel.
@@ -57,7 +58,7 @@ class ChannelJob : w_2, U_2 {
     override fun f(continuation: d_2, element: Any?): Any? {
         (job as m_2).R(true)
         val result = (broadcastChannel.channel as p5.b_2).f(continuation, element)
-        if (result === W4.a.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

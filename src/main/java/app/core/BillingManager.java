@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -51,7 +52,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
         this.sku = "";
         this.pendingActions = new ArrayList();
         // Both lists start as the same object and are replaced by assignment, not edited in place.
-        this.productDetails = this.purchases = S4.n_2.a;
+        this.productDetails = this.purchases = CollectionsKt.emptyList();
         this.preferences = new R4.g(new LazyFactory(this, 6));
     }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequester {
@@ -32,9 +33,9 @@ public final class PermissionRequester {
         BooleanCallbackAdapter onDenied = new BooleanCallbackAdapter(1, onResult);
         // Only the single given permission is checked per call.
         List permissions = w4.a.m(permission);
-        S4.n_2 emptyExtras = S4.n_2.a;
+        List emptyExtras = CollectionsKt.emptyList();
         Iterable<String> iterable = permissions;
-        ArrayList grantedStates = new ArrayList(S4.h_2.A(iterable));
+        ArrayList grantedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String name : iterable) {
             Context context = this.context;
             boolean granted = true;
@@ -55,7 +56,7 @@ public final class PermissionRequester {
             if (!((Boolean) it.next()).booleanValue()) {
                 // One missing permission is enough to request the whole list again. The listener
                 // then reports the final outcome.
-                Dexter.withContext(this.context).withPermissions(S4.f_2.J((Collection) permissions, emptyExtras)).withListener(new PermissionResultListener(permissions, onGranted, onDenied)).check();
+                Dexter.withContext(this.context).withPermissions(CollectionsKt.plus((Collection) permissions, emptyExtras)).withListener(new PermissionResultListener(permissions, onGranted, onDenied)).check();
                 return;
             }
         }

@@ -8,6 +8,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grants only if every requested name appears among the granted responses. A null report or a null
@@ -29,7 +30,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
         List granted;
         boolean allGranted = false;
         if (report != null && (granted = report.getGrantedPermissionResponses()) != null) {
-            ArrayList grantedNames = new ArrayList(S4.h_2.A(granted));
+            ArrayList grantedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(granted, 10));
             Iterator it = granted.iterator();
             while (it.hasNext()) {
                 grantedNames.add(((PermissionGrantedResponse) it.next()).getPermissionName());

@@ -4,7 +4,7 @@ import comparators.RangeComparator;
 
 import functions.Function1;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

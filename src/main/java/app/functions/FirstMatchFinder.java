@@ -2,8 +2,8 @@ package app.functions;
 
 import functions.Function1;
 
-import jvmsupport.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 

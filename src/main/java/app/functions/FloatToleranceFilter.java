@@ -2,7 +2,7 @@ package app.functions;
 
 import functions.Function1;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import parameters.Resolution;

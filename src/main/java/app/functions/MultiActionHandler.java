@@ -34,7 +34,7 @@ import java.util.concurrent.Future;
 
 import jobs.SuspendedTask;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlinbase.UninitializedValue;

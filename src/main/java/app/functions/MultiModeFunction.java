@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
 
 import jobs.DeferredResult;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -24,8 +24,6 @@ import app.billing.ProductQuery;
 import app.billing.StoreClient;
 import app.camera.ReviewDialogCallback;
 import app.capture.CameraResult;
-import app.collections.Collections;
-import app.collections.Lists;
 import app.core.BillingManager;
 import app.core.OutputFile;
 import app.core.PreferenceStore;
@@ -39,6 +37,7 @@ import app.listeners.ResultListener;
 import app.picker.PickerState;
 import app.products.ProductBuilder;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -123,13 +122,13 @@ public final class SettingsActionHandler implements Callback {
                 billingManager.purchases = list;
                 // Both product ids go into one query, so they must share one product type. Each
                 // entry is counted as "inapp".
-                List productIds = Lists.listOf(new String[]{"photo_to_pdf_ext_features_pack_1",
+                List productIds = CollectionsKt.listOf(new String[]{"photo_to_pdf_ext_features_pack_1",
                         "photo_to_pdf_all_features_pro"});
                 Factory factory = (Factory) argument;
                 PurchasesResponseHandler purchasesResponseHandler = new PurchasesResponseHandler(billingManager, factory);
                 StoreClient storeClient = billingManager.getBillingClient();
                 ProductQuery productQuery = new ProductQuery();
-                ArrayList products = new ArrayList(Collections.sizeOrDefault(productIds));
+                ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
                 // These checks reject a null id, an empty product list and mixed product types
                 // before anything is sent.
                 for (String productId : (Iterable<String>) productIds) {

@@ -2,7 +2,7 @@ package camera.settings;
 
 import d5.l_2;
 
-import e5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import t4.a;
@@ -10,7 +10,7 @@ import t4.a;
 /**
  * One shared instance of the parser for anti-banding mode strings.
  */
-public final class AntiBandingModeParser extends h_2 implements l_2 {
+public final class AntiBandingModeParser extends FunctionReferenceImpl implements l_2 {
     public static final AntiBandingModeParser INSTANCE
         = new AntiBandingModeParser(1, w4.a.class,
             "toAntiBandingMode",

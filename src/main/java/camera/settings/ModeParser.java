@@ -2,7 +2,7 @@ package camera.settings;
 
 import d5.l_2;
 
-import e5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import t4.c_2;
@@ -12,7 +12,7 @@ import t4.e_2;
  * One class serves two string tables; kind picks the table, so the two shared instances differ
  * only in kind.
  */
-public final class ModeParser extends j_2 implements l_2 {
+public final class ModeParser extends Lambda implements l_2 {
     public static final ModeParser FLASH_MODES = new ModeParser(1, 0);
     public static final ModeParser FOCUS_MODES = new ModeParser(1, 1);
     public final int kind;

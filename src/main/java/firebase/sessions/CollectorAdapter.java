@@ -4,12 +4,9 @@ import coroutines.Continuation;
 
 import flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
-
-import jvmsupport.ObjectRef;
-
 import kotlin.Unit;
-
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import storage.FinalState;
@@ -44,14 +41,14 @@ public final class CollectorAdapter implements FlowCollector {
                     Object readResult = StoreImpl.readState(store, true, continuation);
                     // Only the suspension marker is passed up; any other read result is dropped
                     // and Unit returned.
-                    if (readResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (readResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = readResult;
                     }
                 }
                 return result;
             default:
                 // keeps the first value and stops the collection
-                ((ObjectRef) this.target).a = obj;
+                ((Ref.ObjectRef) this.target).element = obj;
                 throw new AbortFlowException(this);
         }
     }

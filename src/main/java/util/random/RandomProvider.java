@@ -1,13 +1,14 @@
 package util.random;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class RandomProvider extends g5.a {
+public final class RandomProvider extends AbstractPlatformRandom {
     @Override
-    public final Random b() {
+    public final Random getImpl() {
         // This is the calling thread's generator, so the returned Random must not be handed to
         // other threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();

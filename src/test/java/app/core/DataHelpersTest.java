@@ -18,8 +18,8 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
-import jvmsupport.ObjectRef;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 import org.apache.harmony.awt.gl.color.NativeImageFormat;
 import org.junit.Test;
@@ -81,7 +81,7 @@ public class DataHelpersTest {
         assertEquals(0, ((CountDownLatch) latchOwner.b).getCount());
 
         assertEquals(new tasks.TaskKey(new NetworkTask(() -> "report")), new tasks.TaskKey(new NetworkTask(() -> "report")));
-        assertSame(ThreadLocalRandom.current(), new RandomProvider().b());
+        assertSame(ThreadLocalRandom.current(), new RandomProvider().getImpl());
     }
 
     /** ChannelJob: close reaches the channel only; cancel reaches both; no value / closed errors. */
@@ -128,14 +128,14 @@ public class DataHelpersTest {
         new CollectorAdapter(1, store).c("x", DONE);
         assertEquals("data", store.state.current());
 
-        ObjectRef first = new ObjectRef();
+        Ref.ObjectRef first = new Ref.ObjectRef();
         CollectorAdapter firstOnly = new CollectorAdapter(2, first);
         try {
             firstOnly.c("a", DONE);
             fail();
         } catch (AbortFlowException e) {
             assertSame(firstOnly, e.owner);
-            assertEquals("a", first.a);
+            assertEquals("a", first.element);
         }
 
         SuspendStateMachine machine = new SuspendStateMachine(KeyValuePair.INSTANCE, null);

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import pdf.ImageSource;
 import pdf.ProcessorCompanion;
 
@@ -174,10 +175,10 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
             rotated.e = (pageSize.e + 90) % 360;
             pageSize = rotated;
         }
-        // The margin is 15 mm only when l5.l_2.y holds for both footer and header, the same test
+        // The margin is 15 mm only when StringsKt.isBlank holds for both footer and header, the same test
         // that later skips adding them; otherwise it is 18 mm.
-        final float marginInMm = l5.l_2.y(footer)
-                && l5.l_2.y(header) ? 15f : 18f;
+        final float marginInMm = StringsKt.isBlank(footer)
+                && StringsKt.isBlank(header) ? 15f : 18f;
 
         // The margin scales as pageSize.e() over 210. For e() = 595 and 15 mm this gives 42.5 pt,
         // split as 21.25 on each side. The vertical margin uses the same width-based value.
@@ -189,9 +190,9 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
 
         final String fontPath = context.getString(R.string.const_pdferman_font);
         f_2 footerHeaderFont;
-        // When fontPath passes l5.l_2.y the default f_2 is used. Otherwise the font is loaded with
+        // When fontPath passes StringsKt.isBlank the default f_2 is used. Otherwise the font is loaded with
         // Identity-H encoding for the header and footer text.
-        if (l5.l_2.y(fontPath)) {
+        if (StringsKt.isBlank(fontPath)) {
             footerHeaderFont = new f_2();
         } else {
             footerHeaderFont = new f_2(
@@ -282,13 +283,13 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
 
             // attach a writer for the document to the output stream
             L0_2.r(pdfDocument, outputStream);
-            if (!l5.l_2.y(footer)) {
+            if (!StringsKt.isBlank(footer)) {
                 final h_2 pageText = new h_2(new q_2(footer, footerHeaderFont, 0));
                 pageText.m = 2;
                 pageText.f = 0;
                 pdfDocument.a(pageText);
             }
-            if (!l5.l_2.y(header)) {
+            if (!StringsKt.isBlank(header)) {
                 final h_2 pageText = new h_2(new q_2(header, footerHeaderFont, 0));
                 pageText.m = 0;
                 pageText.f = 0;

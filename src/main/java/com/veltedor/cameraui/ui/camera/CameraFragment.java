@@ -12,7 +12,8 @@ import Q0.m_2;
 
 import R4.g;
 
-import S4.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -192,7 +193,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                     // Schedules the rate reminder notification three minutes from now.
                     R0.d_2 networkRequest = new R0.d_2(null);
                     LinkedHashSet triggers = new LinkedHashSet<>();
-                    Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? f_2.Q(triggers) : S4.p.a;
+                    Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : SetsKt.emptySet();
                     H0.d_2 constraints = new H0.d_2(networkRequest, 1, false, false, false, false, -1L, -1L, contentUriTriggers);
                     m_2 builder = new m_2(RateNotificationManager$RateNotificationTask.class);
                     ((Q0.n_2) builder.c).j = constraints;
@@ -351,7 +352,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             i4.b_2 lensPosition = i4.b_2.b;
             G4.d_2 lensSelector = new G4.d_2(1, lensPosition);
             CameraBinding cameraBinding = getBinding();
-            List loggers = S4.e_2.J(new s4.c_2[]{new s4.b_2()});
+            List loggers = CollectionsKt.listOf(new s4.c_2[]{new s4.b_2()});
             s4.a logger = new s4.a(loggers);
             Object companion = f4.b_2.f;
             CameraCallback cameraCallback = new CameraCallback(2);
