@@ -2,6 +2,7 @@ package I0;
 
 import app.core.RemoteConfigHelper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.veltedor.cameraui.App;
 
@@ -9,7 +10,7 @@ import com.veltedor.cameraui.App;
  * A no-argument function chosen by kind: 4 runs the given action and returns Unit; 5 is the
  * remote config helper's context store (App's settings provider).
  */
-public final class q_2 implements d5.a {
+public final class q_2 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -24,7 +25,7 @@ public final class q_2 implements d5.a {
             case 5:
                 return App.from(((RemoteConfigHelper) this.target).context).settingsProvider.getValue();
             default:
-                ((d5.a) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

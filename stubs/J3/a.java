@@ -3,9 +3,10 @@ package J3;
 import androidx.work.impl.utils.CancelWorkRunnable;
 
 import I0.u_2;
+import kotlin.jvm.functions.Function0;
 
 /** WorkManager operation blocks, picked by kind. Kind 2 cancels all work. */
-public final class a implements d5.a {
+public final class a implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package app.functions;
 
+import kotlin.jvm.functions.Function1;
+
 /** A function of one argument (Kotlin's Function1). */
-public interface Callback extends d5.l_2 {
+public interface Callback extends Function1 {
 }

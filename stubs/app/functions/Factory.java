@@ -1,5 +1,7 @@
 package app.functions;
 
+import kotlin.jvm.functions.Function0;
+
 /** A function of no arguments (Kotlin's Function0). */
-public interface Factory extends d5.a {
+public interface Factory extends Function0 {
 }

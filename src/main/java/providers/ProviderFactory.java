@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.core.BannerLoader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.veltedor.cameraui.App;
 
@@ -11,7 +12,7 @@ import com.veltedor.cameraui.App;
  * Lazy initializers by kind: 2 gives an activity's BillingManager, 3 the remote config helper App holds
  * for a BannerLoader, 7 closes the sharing screen once its document is open.
  */
-public class ProviderFactory implements d5.a {
+public class ProviderFactory implements Function0 {
     public final int kind;
     public final Object owner;
 

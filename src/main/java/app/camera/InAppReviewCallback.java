@@ -13,6 +13,7 @@ import app.review.ReviewTaskListener;
 
 import app.settings.EventLogger;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import java.util.Locale;
  * Positive-button handler of the rate dialog. It logs the click, clears dialogShown and requests
  * the in-app review flow, whose outcome goes to ReviewTaskListener.
  */
-public final class InAppReviewCallback implements d5.l_2 {
+public final class InAppReviewCallback implements Function1 {
 
     public final CameraFragment fragment;
     public final U0.c_2 reviewInfo;

@@ -14,6 +14,7 @@ import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.settings.EventLogger;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 8 and 9 take a p4.a, an Integer and a Boolean. All other kinds take a dialog, and a wrong type
  * throws ClassCastException.
  */
-public class ReviewDialogCallback implements d5.l_2 {
+public class ReviewDialogCallback implements Function1 {
 
     public final CameraFragment fragment;
     public final int kind;

@@ -15,7 +15,7 @@ import app.core.ImageBytes;
 import app.core.Options;
 import app.core.OutputFile;
 
-import d5.p;
+import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import n5.v_2;
  * Coroutine body of the photo save. It always ends by writing result.element: true after
  * DocumentWriter.create returns, false after any Exception.
  */
-public final class SavePhotoContinuation extends X4.g implements p {
+public final class SavePhotoContinuation extends X4.g implements Function2<Object, Object, Object> {
 
     public final Ref.BooleanRef result;
     public final Delegate imageTask;

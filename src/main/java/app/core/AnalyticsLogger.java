@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /** What FeatureGate asks of billing (BillingManager): purchases held, and actions run once it is ready. */
 public interface AnalyticsLogger {
     boolean isPurchased(String sku);
 
-    void execute(d5.a action);
+    void execute(Function0 action);
 }

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * ready are queued in pendingActions.
  */
 public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
-    public d5.l_2 pendingCallback;
+    public Function1 pendingCallback;
     public boolean ready;
     public final Context appContext;
     public final R4.g<ContextHolder> connectedLazy;
@@ -35,7 +37,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     public final R4.g subscriptionSupported;
     public final R4.g billingClient;
     public String sku;
-    public final ArrayList<d5.a> pendingActions;
+    public final ArrayList<Function0> pendingActions;
     public List purchases;
 
     public List productDetails;
@@ -75,7 +77,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     }
 
     @Override
-    public final void execute(d5.a action) {
+    public final void execute(Function0 action) {
         whenReady(action);
     }
 
@@ -126,7 +128,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
                 // 4 is the raw "pending" purchase state
                 switch (json.optInt("purchaseState", 1) != 4 ? 1 : 2) {
                     case 1:
-                        d5.l_2 callback = this.pendingCallback;
+                        Function1 callback = this.pendingCallback;
                         if (callback != null) {
                             // The listener gets true and is cleared before acknowledgement, so a
                             // later update cannot fire it twice.
@@ -151,7 +153,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
                     case 2:
                         // A pending purchase also reports true, but is not acknowledged and does
                         // not set the bought flag.
-                        d5.l_2 pendingListener = this.pendingCallback;
+                        Function1 pendingListener = this.pendingCallback;
                         if (pendingListener != null) {
                             pendingListener.invoke(true);
                         }
@@ -183,7 +185,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
             Iterator iterator = this.pendingActions.iterator();
 
             while (iterator.hasNext()) {
-                d5.a action = (d5.a) iterator.next();
+                Function0 action = (Function0) iterator.next();
                 action.invoke();
             }
 
@@ -201,7 +203,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     }
 
     public final void notifyFailure() {
-        d5.l_2 callback = this.pendingCallback;
+        Function1 callback = this.pendingCallback;
         if (callback != null) {
             callback.invoke(false);
         }
@@ -240,7 +242,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
         return match != null;
     }
 
-    public final void launchPurchaseFlow(String sku, Activity activity, d5.l_2 callback) {
+    public final void launchPurchaseFlow(String sku, Activity activity, Function1 callback) {
         // A second call while a flow is pending gets false at once and does not replace the first
         // listener.
         if (this.pendingCallback != null) {
@@ -313,7 +315,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
         this.whenReady(new RemoteConfigFactory(0));
     }
 
-    public final void whenReady(d5.a callback) {
+    public final void whenReady(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Queries at once only when both checks pass. Otherwise the callback is queued as a
         // DeferredAction that queries first and then calls it.
@@ -327,7 +329,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
 
     }
 
-    public final void queryPurchases(d5.a callback) {
+    public final void queryPurchases(Function0 callback) {
         // Unless subscriptions are supported and ready is set, nothing happens and the callback is
         // never invoked. Only "inapp" products are queried.
         if ((Boolean) this.subscriptionSupported.a() && this.ready) {

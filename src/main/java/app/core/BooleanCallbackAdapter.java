@@ -1,20 +1,22 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 passes true to the callback. Any other mode passes false.
  */
-public final class BooleanCallbackAdapter implements d5.a {
+public final class BooleanCallbackAdapter implements Function0 {
     public final int mode;
-    public final d5.l_2 callback;
+    public final Function1 callback;
 
-    public BooleanCallbackAdapter(int mode, d5.l_2 callback) {
+    public BooleanCallbackAdapter(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
 
-    @Override // d5.a
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

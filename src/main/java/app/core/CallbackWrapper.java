@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackWrapper implements app.functions.Factory {
-    public final d5.a callback;
+    public final Function0 callback;
     public final int kind;
 
-    public CallbackWrapper(int kind, d5.a callback) {
+    public CallbackWrapper(int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }

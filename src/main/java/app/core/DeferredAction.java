@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction implements d5.a {
+public final class DeferredAction implements Function0 {
     public final int kind;
-    public final d5.a callback;
+    public final Function0 callback;
     public final Object target;
 
-    public DeferredAction(Object target, d5.a callback, int kind) {
+    public DeferredAction(Object target, Function0 callback, int kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;

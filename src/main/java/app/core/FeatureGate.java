@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.veltedor.cameraui.App;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +59,7 @@ public final class FeatureGate {
 
     // The names App uses: on each resume the gate re-checks (runOrRedirect), and premium is
     // hasPaidFeatures.
-    public final void update(d5.a after) {
+    public final void update(Function0 after) {
         runOrRedirect(after);
     }
 
@@ -69,7 +70,7 @@ public final class FeatureGate {
     /**
      * The after action runs only through the AnalyticsLogger path.
      */
-    public final void runOrRedirect(d5.a after) {
+    public final void runOrRedirect(Function0 after) {
         Intrinsics.checkNotNullParameter(after, "after");
         App app = App.instance;
         Context context = this.context;

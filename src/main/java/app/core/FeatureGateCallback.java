@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /** FeatureGate's action after billing is ready: DeferredAction of the given kind on the gate. */
-public final class FeatureGateCallback implements d5.a {
+public final class FeatureGateCallback implements Function0 {
     public final DeferredAction action;
 
-    public FeatureGateCallback(FeatureGate gate, d5.a after, int kind) {
+    public FeatureGateCallback(FeatureGate gate, Function0 after, int kind) {
         this.action = new DeferredAction(gate, after, kind);
     }
 

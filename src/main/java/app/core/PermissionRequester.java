@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequester {
@@ -20,7 +21,7 @@ public final class PermissionRequester {
     }
 
     /** Same as requestPermissions. */
-    public final void request(String permission, d5.l_2 onResult) {
+    public final void request(String permission, Function1 onResult) {
         requestPermissions(permission, onResult);
     }
 
@@ -28,7 +29,7 @@ public final class PermissionRequester {
      * Calls onResult with true when already granted or when the request succeeds, and with false
      * otherwise.
      */
-    public final void requestPermissions(String permission, d5.l_2 onResult) {
+    public final void requestPermissions(String permission, Function1 onResult) {
         BooleanCallbackAdapter onGranted = new BooleanCallbackAdapter(0, onResult);
         BooleanCallbackAdapter onDenied = new BooleanCallbackAdapter(1, onResult);
         // Only the single given permission is checked per call.

@@ -2,13 +2,13 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import d5.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** A coroutine body of one suspend call of a presenter (capture, shared images), run by d(). */
-public abstract class PresenterCoroutine extends X4.g implements p {
+public abstract class PresenterCoroutine extends X4.g implements Function2<Object, Object, Object> {
     public int label;
 
     protected PresenterCoroutine(V4.d_2 completion) {

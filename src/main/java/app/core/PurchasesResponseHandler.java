@@ -1,15 +1,17 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PurchasesResponseHandler implements d5.p {
-    public final d5.a callback;
+public final class PurchasesResponseHandler implements Function2 {
+    public final Function0 callback;
     public final BillingManager manager;
 
-    public PurchasesResponseHandler(BillingManager manager, d5.a callback) {
+    public PurchasesResponseHandler(BillingManager manager, Function0 callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.functions;
 
 import comparators.RangeComparator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

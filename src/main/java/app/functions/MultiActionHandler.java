@@ -19,7 +19,7 @@ import dialoginput.DialogInputs;
 
 import dialogs.InputDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import futures.CancellableFuture;
 import futures.TaskRunnable;

@@ -18,8 +18,8 @@ import dialogs.InputDialog;
 
 import dispatchers.HandlerDispatcher;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import futures.CancellableFuture;
 

@@ -7,6 +7,7 @@ import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.core.PreferenceStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion of the in-app review request (kind 8) and of the review flow it launches (kind 9).
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * finished flow records that the in-app dialog appeared, so the reminder notification is no longer
  * scheduled. A failed request is logged.
  */
-public final class ReviewTaskListener implements d5.l_2 {
+public final class ReviewTaskListener implements Function1 {
     public final PreferenceStore settings;
     public final Q0.e_2 reviewManager;
     public final CameraFragment fragment;

@@ -1,6 +1,6 @@
 package camera.settings;
 
-import d5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -10,7 +10,7 @@ import t4.a;
 /**
  * One shared instance of the parser for anti-banding mode strings.
  */
-public final class AntiBandingModeParser extends FunctionReferenceImpl implements l_2 {
+public final class AntiBandingModeParser extends FunctionReferenceImpl implements Function1 {
     public static final AntiBandingModeParser INSTANCE
         = new AntiBandingModeParser(1, w4.a.class,
             "toAntiBandingMode",

@@ -1,6 +1,6 @@
 package camera.settings;
 
-import d5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import t4.e_2;
  * One class serves two string tables; kind picks the table, so the two shared instances differ
  * only in kind.
  */
-public final class ModeParser extends Lambda implements l_2 {
+public final class ModeParser extends Lambda implements Function1 {
     public static final ModeParser FLASH_MODES = new ModeParser(1, 0);
     public static final ModeParser FOCUS_MODES = new ModeParser(1, 1);
     public final int kind;

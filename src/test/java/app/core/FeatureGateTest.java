@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.veltedor.cameraui.NewCameraActivity;
 
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,7 @@ import java.security.Permission;
 public class FeatureGateTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final boolean[] ran = new boolean[1];
-    private final d5.a action = () -> ran[0] = true;
+    private final Function0 action = () -> ran[0] = true;
 
     @Test
     public void runsTheActionUnderTheExpectedPackage() {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.functions.Function1;
 import orientations.Orientation;
 import parameters.Resolution;
 import parameters.ValueRange;
@@ -90,7 +91,7 @@ public class CameraValueFunctionsTest {
         assertSame(HD, find.invoke(Arrays.asList(VGA, HD)));
         assertNull(find.invoke(Arrays.asList(VGA)));
         // first non-null result of the functions, in order
-        assertSame(HD, new MultiActionHandler(0, new functions.Function1[]{new FirstMatchFinder(1, TALL), find, null}).invoke(Arrays.asList(HD)));
+        assertSame(HD, new MultiActionHandler(0, new Function1[]{new FirstMatchFinder(1, TALL), find, null}).invoke(Arrays.asList(HD)));
         // area limit, orientation ignored
         MultiActionHandler limit = new MultiActionHandler(12, HD);
         assertEquals(true, limit.invoke(new Resolution(720, 1280)));

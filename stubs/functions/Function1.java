@@ -1,5 +1,0 @@
-package functions;
-
-/** A function of one argument (Kotlin's Function1). */
-public interface Function1 extends d5.l_2 {
-}
