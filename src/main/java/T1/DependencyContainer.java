@@ -7,14 +7,14 @@ import app.core.RateNotificationManager;
 
 import com.veltedor.cameraui.App;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * The app's dependency container: App's own providers, read from any context of the app.
  */
 public final class DependencyContainer {
     public final App app;
-    public final LazyHolder rateNotificationManagerProvider;
+    public final Lazy rateNotificationManagerProvider;
 
     private DependencyContainer(App app) {
         this.app = app;

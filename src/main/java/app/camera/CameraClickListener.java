@@ -30,6 +30,7 @@ import app.settings.EventLogger;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import moxy.PresenterScopeKt;
 
@@ -63,16 +64,16 @@ public final class CameraClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     EventLogger.logEvent(context, "take_photo", null);
-                    R4.g lazyHolder = fragment.outputDirectory;
+                    Lazy lazyHolder = fragment.outputDirectory;
 
-                    SharedPreferences sp = (SharedPreferences) lazyHolder.a();
+                    SharedPreferences sp = (SharedPreferences) lazyHolder.getValue();
                     Intrinsics.checkNotNullExpressionValue(sp, "<get-prefs>(...)");
                     SharedPreferences.Editor edit = sp.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     // Read-then-increment with a default of 0, so the first photo stores 1.
                     // apply() writes in the background, so the next read in this process already
                     // sees the new value.
-                    SharedPreferences.Editor putInt = edit.putInt("pref_photo_taken", ((SharedPreferences) lazyHolder.a()).getInt("pref_photo_taken", 0) + 1);
+                    SharedPreferences.Editor putInt = edit.putInt("pref_photo_taken", ((SharedPreferences) lazyHolder.getValue()).getInt("pref_photo_taken", 0) + 1);
                     Intrinsics.checkNotNullExpressionValue(putInt, "putInt(...)");
                     putInt.apply();
 
@@ -187,7 +188,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 Context context10 = fragment9.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context10, "requireContext(...)");
                 EventLogger.logEvent(context10, "click__unlock_pro_button", null);
-                ((BillingManager) fragment9.toolbarHelper.a()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new ReviewDialogCallback(fragment9, 9));
+                ((BillingManager) fragment9.toolbarHelper.getValue()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new ReviewDialogCallback(fragment9, 9));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.veltedor.cameraui.R
 import com.veltedor.cameraui.ui.camera.CameraFragment
 
 // Lazy initializers of CameraFragment, picked by mode.
-class CameraFragmentProvider(val fragment: CameraFragment, val mode: Int) : () -> Any? {
+class CameraFragmentProvider(val fragment: CameraFragment, val mode: Int) : app.functions.Factory {
     /**
      * Each mode returns a different object, so callers must cast the result to match the mode they
      * asked for. Modes outside 0–7 fall back to billing() from the app component.

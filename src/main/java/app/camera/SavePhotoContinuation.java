@@ -94,7 +94,7 @@ public final class SavePhotoContinuation extends X4.g implements Function2<Objec
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outs);
 
                 boolean mirrored = this.mirrored;
-                DocumentWriter docWriter = (DocumentWriter) cameraPresenter.documentWriter.a();
+                DocumentWriter docWriter = (DocumentWriter) cameraPresenter.documentWriter.getValue();
                 byte[] bytes = outs.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
 

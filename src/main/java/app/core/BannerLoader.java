@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.factory.ProviderFactory;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,8 +19,8 @@ public final class BannerLoader {
     public BannerLoader(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        R4.g remoteConfig = new R4.g(new ProviderFactory(3, this));
-        RemoteConfigHelper rcHelper = (RemoteConfigHelper) remoteConfig.a();
+        Lazy remoteConfig = LazyKt.lazy(new ProviderFactory(3, this));
+        RemoteConfigHelper rcHelper = (RemoteConfigHelper) remoteConfig.getValue();
         String template = rcHelper.getSettingsBannerText();
 
         // Keys are exact and case-sensitive. "photo2pdf" and "photo2pdf.pro" are separate keys, as

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,31 +33,31 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     public Function1 pendingCallback;
     public boolean ready;
     public final Context appContext;
-    public final R4.g<ContextHolder> connectedLazy;
-    public final R4.g<ContextStore> subscriptionLazy;
-    public final R4.g<RemoteConfigHelper> pendingLazy;
-    public final R4.g subscriptionSupported;
-    public final R4.g billingClient;
+    public final Lazy<ContextHolder> connectedLazy;
+    public final Lazy<ContextStore> subscriptionLazy;
+    public final Lazy<RemoteConfigHelper> pendingLazy;
+    public final Lazy subscriptionSupported;
+    public final Lazy billingClient;
     public String sku;
     public final ArrayList<Function0> pendingActions;
     public List purchases;
 
     public List productDetails;
-    public final R4.g preferences;
+    public final Lazy preferences;
 
     public BillingManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        this.connectedLazy = new R4.g(new LazyFactory(this, 1));
-        this.subscriptionLazy = new R4.g(new LazyFactory(this, 2));
-        this.pendingLazy = new R4.g(new LazyFactory(this, 3));
-        this.subscriptionSupported = new R4.g(new LazyFactory(this, 4));
-        this.billingClient = new R4.g(new LazyFactory(this, 5));
+        this.connectedLazy = LazyKt.lazy(new LazyFactory(this, 1));
+        this.subscriptionLazy = LazyKt.lazy(new LazyFactory(this, 2));
+        this.pendingLazy = LazyKt.lazy(new LazyFactory(this, 3));
+        this.subscriptionSupported = LazyKt.lazy(new LazyFactory(this, 4));
+        this.billingClient = LazyKt.lazy(new LazyFactory(this, 5));
         this.sku = "";
         this.pendingActions = new ArrayList();
         // Both lists start as the same object and are replaced by assignment, not edited in place.
         this.productDetails = this.purchases = CollectionsKt.emptyList();
-        this.preferences = new R4.g(new LazyFactory(this, 6));
+        this.preferences = LazyKt.lazy(new LazyFactory(this, 6));
     }
 
     public static void refresh(BillingManager manager) {
@@ -140,7 +142,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
                         if (!json.optBoolean("acknowledged", true)) {
                             this.acknowledgePurchase(purchase);
                         }
-                        SharedPreferences prefs = ((PreferenceStore) this.preferences.a()).prefs;
+                        SharedPreferences prefs = ((PreferenceStore) this.preferences.getValue()).prefs;
                         Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
                         SharedPreferences.Editor editor = prefs.edit();
                         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
@@ -172,14 +174,14 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     }
 
     public final e1.a getBillingClient() {
-        return (e1.a) this.billingClient.a();
+        return (e1.a) this.billingClient.getValue();
     }
 
     public final void runPendingActions() {
         // When subscriptions are supported, this manager is handed to the client as listener and
         // queued actions stay queued. Otherwise every queued action runs now and the queue is
         // cleared.
-        if ((Boolean) this.subscriptionSupported.a()) {
+        if ((Boolean) this.subscriptionSupported.getValue()) {
             this.getBillingClient().e(this);
         } else {
             Iterator iterator = this.pendingActions.iterator();
@@ -215,7 +217,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
         List purchases = this.purchases;
         // True only if subscriptions are supported, ready is set, and the first purchase listing
         // sku is not in state 4. A later purchase for the same sku is ignored.
-        boolean supported = (Boolean) this.subscriptionSupported.a();
+        boolean supported = (Boolean) this.subscriptionSupported.getValue();
         Purchase match = null;
         if (supported && this.ready) {
             Iterator iterator = ((Iterable) purchases).iterator();
@@ -332,7 +334,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
     public final void queryPurchases(Function0 callback) {
         // Unless subscriptions are supported and ready is set, nothing happens and the callback is
         // never invoked. Only "inapp" products are queried.
-        if ((Boolean) this.subscriptionSupported.a() && this.ready) {
+        if ((Boolean) this.subscriptionSupported.getValue() && this.ready) {
             SettingsActionHandler handler = new SettingsActionHandler(4, this, callback);
             e1.a client = this.getBillingClient();
             A1.g listener = new A1.g(10, handler, this);

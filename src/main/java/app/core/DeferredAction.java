@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,12 +30,12 @@ public final class DeferredAction implements Function0 {
                 // When the upgrade banner may show and no paid features are held, three
                 // preferences are switched off. The callback runs in every case.
                 if (canShow && !instance.hasPaidFeatures()) {
-                    R4.g lazyPreferences = instance.lazyService;
-                    PreferenceStore preferences = (PreferenceStore) lazyPreferences.a();
+                    Lazy lazyPreferences = instance.lazyService;
+                    PreferenceStore preferences = (PreferenceStore) lazyPreferences.getValue();
                     preferences.setAutoSave(false);
-                    PreferenceStore preferencesEditName = (PreferenceStore) lazyPreferences.a();
+                    PreferenceStore preferencesEditName = (PreferenceStore) lazyPreferences.getValue();
                     preferencesEditName.setEditFileNameBefore(false);
-                    PreferenceStore preference = (PreferenceStore) lazyPreferences.a();
+                    PreferenceStore preference = (PreferenceStore) lazyPreferences.getValue();
                     preference.setEnableCustomFooter(false);
                 }
                 this.callback.invoke();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.veltedor.cameraui.App;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,24 +17,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeatureGate {
     public final Context context;
 
-    public final R4.g lazyService;
+    public final Lazy lazyService;
 
-    public final R4.g lazyFlag;
+    public final Lazy lazyFlag;
 
-    public final R4.g lazyAppState;
+    public final Lazy lazyAppState;
 
-    public final R4.g lazyAppHost;
+    public final Lazy lazyAppHost;
 
-    public final R4.g lazyRemoteConfig;
+    public final Lazy lazyRemoteConfig;
 
     public FeatureGate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.lazyService = new R4.g(new FeatureGateLazy(this, 0));
-        this.lazyFlag = new R4.g(new FeatureGateLazy(this, 1));
-        this.lazyAppState = new R4.g(new FeatureGateLazy(this, 2));
-        this.lazyAppHost = new R4.g(new FeatureGateLazy(this, 3));
-        this.lazyRemoteConfig = new R4.g(new FeatureGateLazy(this, 4));
+        this.lazyService = LazyKt.lazy(new FeatureGateLazy(this, 0));
+        this.lazyFlag = LazyKt.lazy(new FeatureGateLazy(this, 1));
+        this.lazyAppState = LazyKt.lazy(new FeatureGateLazy(this, 2));
+        this.lazyAppHost = LazyKt.lazy(new FeatureGateLazy(this, 3));
+        this.lazyRemoteConfig = LazyKt.lazy(new FeatureGateLazy(this, 4));
     }
 
     /**
@@ -40,16 +42,16 @@ public final class FeatureGate {
      * availability check returns 0, and neither product id is purchased.
      */
     public final boolean canShowUpgradeBanner() {
-        if (((ContextStore) this.lazyAppHost.a()).context.getResources().getBoolean(2130968578) && ((RemoteConfigHelper) this.lazyRemoteConfig.a()).isPaidLimitsEnabled()) {
-            ContextHolder binding = (ContextHolder) this.lazyAppState.a();
+        if (((ContextStore) this.lazyAppHost.getValue()).context.getResources().getBoolean(2130968578) && ((RemoteConfigHelper) this.lazyRemoteConfig.getValue()).isPaidLimitsEnabled()) {
+            ContextHolder binding = (ContextHolder) this.lazyAppState.getValue();
             binding.getClass();
             I1.f_2 availability = I1.f_2.b;
             int minimumVersion = I1.f_2.a;
             if (availability.b(binding.context, minimumVersion) == 0) {
                 // These two product ids are also checked in hasPaidFeatures, so keep both places
                 // in sync.
-                if (!((AnalyticsLogger) this.lazyFlag.a()).isPurchased("photo_to_pdf_ext_features_pack_1")
-                        && !((AnalyticsLogger) this.lazyFlag.a()).isPurchased("photo_to_pdf_all_features_pro")) {
+                if (!((AnalyticsLogger) this.lazyFlag.getValue()).isPurchased("photo_to_pdf_ext_features_pack_1")
+                        && !((AnalyticsLogger) this.lazyFlag.getValue()).isPurchased("photo_to_pdf_all_features_pro")) {
                     return true;
                 }
             }
@@ -76,7 +78,7 @@ public final class FeatureGate {
         Context context = this.context;
         // Only run the action when installed under the expected package; otherwise send the user to the store listing
         if (Intrinsics.areEqual(T1.f_2.a(context).h, context.getPackageName())) {
-            AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.lazyFlag.a();
+            AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.lazyFlag.getValue();
             FeatureGateCallback callback = new FeatureGateCallback(this, after, 1);
             analyticsLogger.getClass();
             analyticsLogger.execute(new I0.q_2(4, callback));
@@ -98,6 +100,6 @@ public final class FeatureGate {
      * everything is unlocked unless the remote value is exactly 1.
      */
     public final boolean hasPaidFeatures() {
-        return (((AnalyticsLogger) this.lazyFlag.a()).isPurchased("photo_to_pdf_ext_features_pack_1") || ((AnalyticsLogger) this.lazyFlag.a()).isPurchased("photo_to_pdf_all_features_pro")) || !((RemoteConfigHelper) this.lazyRemoteConfig.a()).isPaidLimitsEnabled();
+        return (((AnalyticsLogger) this.lazyFlag.getValue()).isPurchased("photo_to_pdf_ext_features_pack_1") || ((AnalyticsLogger) this.lazyFlag.getValue()).isPurchased("photo_to_pdf_all_features_pro")) || !((RemoteConfigHelper) this.lazyRemoteConfig.getValue()).isPaidLimitsEnabled();
     }
 }

@@ -4,22 +4,24 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 public final class RemoteConfigHelper {
     public final Context context;
 
-    public final R4.g remoteConfigLazy;
+    public final Lazy remoteConfigLazy;
 
-    public final R4.g<ContextStore> settingsLazy;
+    public final Lazy<ContextStore> settingsLazy;
 
     public RemoteConfigHelper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Both dependencies are created on first use, not in the constructor.
-        this.remoteConfigLazy = new R4.g(new h1.s_2(1));
-        this.settingsLazy = new R4.g(new I0.q_2(5, this));
+        this.remoteConfigLazy = LazyKt.lazy(new h1.s_2(1));
+        this.settingsLazy = LazyKt.lazy(new I0.q_2(5, this));
     }
 
     public final void fetch() {
@@ -27,7 +29,7 @@ public final class RemoteConfigHelper {
     }
 
     public final void fetchRemoteConfig() {
-        B3.c_2 remoteConfig = (B3.c_2) this.remoteConfigLazy.a();
+        B3.c_2 remoteConfig = (B3.c_2) this.remoteConfigLazy.getValue();
         C3.i_2 fetchHandler = remoteConfig.g;
         // The stored minimum interval limits how often this fetch may reach the server. The
         // default applies when no interval was saved.
@@ -42,7 +44,7 @@ public final class RemoteConfigHelper {
      * Reads the active value first, then the defaults. Returns "" if neither has the key.
      */
     public final String getSettingsBannerText() {
-        C3.k_2 getHandler = ((B3.c_2) this.remoteConfigLazy.a()).h;
+        C3.k_2 getHandler = ((B3.c_2) this.remoteConfigLazy.getValue()).h;
         C3.c_2 activeCache = getHandler.c;
         C3.e_2 activeConfig = activeCache.c();
         String activeValue;
@@ -77,7 +79,7 @@ public final class RemoteConfigHelper {
 
     /** The remote config itself (the settings screen reads its follow-us flag). */
     public final B3.c_2 getRemoteConfig() {
-        return (B3.c_2) this.remoteConfigLazy.a();
+        return (B3.c_2) this.remoteConfigLazy.getValue();
     }
 
     /** The page the user followed from the settings screen; "" while none is stored. */
@@ -99,7 +101,7 @@ public final class RemoteConfigHelper {
      * one, disables them.
      */
     public final boolean isPaidLimitsEnabled() {
-        return ((B3.c_2) this.remoteConfigLazy.a()).a("paid_limits_new") == 1;
+        return ((B3.c_2) this.remoteConfigLazy.getValue()).a("paid_limits_new") == 1;
     }
 
     /** isPaidLimitsEnabled under the name BillingManager's lazies read. */

@@ -28,7 +28,7 @@ internal suspend fun saveImages(uris: Array<String>, presenter: SharingPresenter
     try {
         val settings = presenter.settings
         val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.imageQuality(), settings.imageSize())
-        (presenter.sessionHolder.a() as DocumentWriter).create(files, outputFile, options)
+        (presenter.sessionHolder.value as DocumentWriter).create(files, outputFile, options)
         return true
     } catch (ex: IOException) {
         withContext(Dispatchers.Main) {

@@ -1,7 +1,5 @@
 package com.veltedor.cameraui;
 
-import lazy.LazyHolder;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -9,8 +7,11 @@ import android.os.Bundle;
 
 import app.core.BannerLoader;
 import app.core.BillingManager;
+import app.core.ContextHolder;
+import app.core.ContextStore;
 import app.core.FeatureGate;
 import app.core.RateNotificationManager;
+import app.core.RateNotificationScheduler;
 import app.core.RemoteConfigHelper;
 
 import app.settings.ComponentFactory;
@@ -28,32 +29,34 @@ import delegate.StringHelper;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import startup.DexApplication;
 import startup.DexInstaller;
 
 public final class App extends DexApplication implements Application.ActivityLifecycleCallbacks {
 
-    public final LazyHolder settingsProvider;
-    public final LazyHolder billingProvider;
-    public final LazyHolder storageProvider;
-    public final LazyHolder repositoryProvider;
-    public final LazyHolder analyticsProvider;
-    public final LazyHolder purchasesProvider;
-    public final LazyHolder dispatcherProvider;
+    public final Lazy<ContextStore> settingsProvider;
+    public final Lazy<RemoteConfigHelper> billingProvider;
+    public final Lazy<RateNotificationScheduler> storageProvider;
+    public final Lazy<BillingManager> repositoryProvider;
+    public final Lazy<BannerLoader> analyticsProvider;
+    public final Lazy<FeatureGate> purchasesProvider;
+    public final Lazy<ContextHolder> dispatcherProvider;
 
     public static App instance;
     public String appName;
 
 
     public App() {
-        this.settingsProvider = new LazyHolder(new ComponentFactory(this, 0));
-        this.billingProvider = new LazyHolder(new ComponentFactory(this, 1));
-        this.storageProvider = new LazyHolder(new ComponentFactory(this, 2));
-        this.repositoryProvider = new LazyHolder(new ComponentFactory(this, 3));
-        this.analyticsProvider = new LazyHolder(new ComponentFactory(this, 4));
-        this.purchasesProvider = new LazyHolder(new ComponentFactory(this, 5));
-        this.dispatcherProvider = new LazyHolder(new ComponentFactory(this, 6));
+        this.settingsProvider = LazyKt.lazy(new ComponentFactory(this, 0));
+        this.billingProvider = LazyKt.lazy(new ComponentFactory(this, 1));
+        this.storageProvider = LazyKt.lazy(new ComponentFactory(this, 2));
+        this.repositoryProvider = LazyKt.lazy(new ComponentFactory(this, 3));
+        this.analyticsProvider = LazyKt.lazy(new ComponentFactory(this, 4));
+        this.purchasesProvider = LazyKt.lazy(new ComponentFactory(this, 5));
+        this.dispatcherProvider = LazyKt.lazy(new ComponentFactory(this, 6));
         this.appName = "temp";
     }
 

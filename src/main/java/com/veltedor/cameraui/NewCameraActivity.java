@@ -4,7 +4,8 @@ import binding.ViewBinding;
 
 import providers.ProviderFactory;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ import java.util.List;
 public final class NewCameraActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
-    public final LazyHolder viewHolder = new LazyHolder(new ProviderFactory(2, this));
+    public final Lazy viewHolder = LazyKt.lazy(new ProviderFactory(2, this));
 
     @Override
     public final ViewBinding createBinding() {

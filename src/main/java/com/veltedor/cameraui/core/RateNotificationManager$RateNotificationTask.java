@@ -42,7 +42,7 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             DependencyContainer from = DependencyContainer.from(applicationContext);
-            RateNotificationManager rateNotificationManager = (RateNotificationManager) from.rateNotificationManagerProvider.a();
+            RateNotificationManager rateNotificationManager = (RateNotificationManager) from.rateNotificationManagerProvider.getValue();
             rateNotificationManager.getClass();
             Context context = rateNotificationManager.context;
             Intrinsics.checkNotNullParameter(context, "context");

@@ -10,7 +10,8 @@ import I0.u_2;
 import Q0.e_2;
 import Q0.m_2;
 
-import R4.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -88,18 +89,18 @@ import n4.h_2;
 
 @SuppressLint("MissingPermission")
 public final class CameraFragment extends BaseFragment implements CameraContract, FragmentListener {
-    public final g outputDirectory;
-    public final g appSettings;
+    public final Lazy outputDirectory;
+    public final Lazy appSettings;
     public boolean dialogShown;
-    public final g<com.veltedor.cameraui.NewCameraActivity> permissionState;
-    public final g showRatePrompt;
-    public final g pendingAction;
+    public final Lazy<com.veltedor.cameraui.NewCameraActivity> permissionState;
+    public final Lazy showRatePrompt;
+    public final Lazy pendingAction;
     public final c.d_2 permissionLauncher;
-    public final g<FeatureGate> cameraHandler;
+    public final Lazy<FeatureGate> cameraHandler;
     public f4.b_2 cameraController;
     public CameraBinding binding;
-    public final g toolbarHelper;
-    public final g<app.core.RemoteConfigHelper> fileSharer;
+    public final Lazy toolbarHelper;
+    public final Lazy<app.core.RemoteConfigHelper> fileSharer;
 
     @InjectPresenter
     public CameraPresenter presenter;
@@ -110,14 +111,14 @@ public final class CameraFragment extends BaseFragment implements CameraContract
      * registration before the fragment reaches STARTED.
      */
     public CameraFragment() {
-        outputDirectory = new g(new CameraFragmentProvider(this, 3));
-        appSettings = new g(new CameraFragmentProvider(this, 4));
-        permissionState = new g(new CameraFragmentProvider(this, 5));
-        showRatePrompt = new g(new CameraFragmentProvider(this, 6));
-        pendingAction = new g(new CameraFragmentProvider(this, 7));
-        cameraHandler = new g(new CameraFragmentProvider(this, 8));
-        toolbarHelper = new g(new CameraFragmentProvider(this, 0));
-        fileSharer = new g(new CameraFragmentProvider(this, 1));
+        outputDirectory = LazyKt.lazy(new CameraFragmentProvider(this, 3));
+        appSettings = LazyKt.lazy(new CameraFragmentProvider(this, 4));
+        permissionState = LazyKt.lazy(new CameraFragmentProvider(this, 5));
+        showRatePrompt = LazyKt.lazy(new CameraFragmentProvider(this, 6));
+        pendingAction = LazyKt.lazy(new CameraFragmentProvider(this, 7));
+        cameraHandler = LazyKt.lazy(new CameraFragmentProvider(this, 8));
+        toolbarHelper = LazyKt.lazy(new CameraFragmentProvider(this, 0));
+        fileSharer = LazyKt.lazy(new CameraFragmentProvider(this, 1));
         c.d_2 launcher = new c.d_2(registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this)));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
@@ -169,7 +170,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             // Clearing the field makes the next initCamera build a fresh controller rather than
             // reusing a stopped one.
             cameraController = null;
-            RateNotificationScheduler scheduler = (RateNotificationScheduler) appSettings.a();
+            RateNotificationScheduler scheduler = (RateNotificationScheduler) appSettings.getValue();
             Context context = scheduler.context;
             Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
@@ -386,7 +387,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 executorService.execute(new k_2(19, pendingResult, settingsActionHandler));
             }
             // Cancels all pending background work, including the scheduled rate reminder.
-            Context appContext = ((RateNotificationScheduler) this.appSettings.a()).context;
+            Context appContext = ((RateNotificationScheduler) this.appSettings.getValue()).context;
             Intrinsics.checkNotNullParameter(appContext, "context");
             u_2 workManager = u_2.v(appContext);
             B_2 tracer = workManager.b.m;
@@ -419,7 +420,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         ((ImageView) binding2.orientationButton).setImageDrawable(orientationDrawable);
         CameraBinding binding3 = getBinding();
         ((ImageView) binding3.captureButton).setOnClickListener(new CameraClickListener(this, 2));
-        ((FeatureGate) this.cameraHandler.a()).runOrRedirect(new CameraFragmentProvider(this, 2));
+        ((FeatureGate) this.cameraHandler.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
         CameraBinding binding4 = getBinding();
         ((FrameLayout) binding4.thumbnailContainer).setOnClickListener(new CameraClickListener(this, 0));
         CameraBinding binding5 = getBinding();
@@ -432,10 +433,10 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         // dialogShown limits this fragment instance to one prompt, and nothing in this class
         // resets it. Notification 1001 is cancelled before the stored action is handled.
-        if (((Boolean) this.showRatePrompt.a()).booleanValue() && !this.dialogShown) {
+        if (((Boolean) this.showRatePrompt.getValue()).booleanValue() && !this.dialogShown) {
             this.dialogShown = true;
-            ((RateNotificationScheduler) this.appSettings.a()).notificationManager.cancel(1001);
-            int action = ((Number) this.pendingAction.a()).intValue();
+            ((RateNotificationScheduler) this.appSettings.getValue()).notificationManager.cancel(1001);
+            int action = ((Number) this.pendingAction.getValue()).intValue();
             // 2001 shows the good-rating dialog, 2002 the bad one and 2003 the first page. Any
             // other value shows nothing but still sets dialogShown. Each logs the notification tap
             // that opened it.
@@ -699,7 +700,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     @Override
     public final void startCamera() {
         initCamera();
-        ((FeatureGate) this.cameraHandler.a()).runOrRedirect(new CameraFragmentProvider(this, 2));
+        ((FeatureGate) this.cameraHandler.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
     }
 
     @Override

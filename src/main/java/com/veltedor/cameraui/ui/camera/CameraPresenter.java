@@ -1,6 +1,7 @@
 package com.veltedor.cameraui.ui.camera;
 
-import R4.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import camera.CameraView;
 
@@ -16,17 +17,17 @@ import moxy.MvpView;
 @InjectViewState
 public final class CameraPresenter extends MvpPresenter {
 
-    public final g settingsHolder = new g(new RemoteConfigFactory(2));
+    public final Lazy settingsHolder = LazyKt.lazy(new RemoteConfigFactory(2));
     public final PreferenceStore getSettings() {
-        return (PreferenceStore)settingsHolder.a();
+        return (PreferenceStore)settingsHolder.getValue();
     }
 
-    public final g<app.core.DocumentProcessor> extraHolder = new g(new RemoteConfigFactory(3));
+    public final Lazy<app.core.DocumentProcessor> extraHolder = LazyKt.lazy(new RemoteConfigFactory(3));
 
     public OutputFile outputFile;
 
     // The document writer (DocumentProcessor) is the extraHolder lazy; lastPhoto is the last photo taken.
-    public final g documentWriter = extraHolder;
+    public final Lazy documentWriter = extraHolder;
     public z4.a lastPhoto;
 
     public final PreferenceStore preferenceStore() {

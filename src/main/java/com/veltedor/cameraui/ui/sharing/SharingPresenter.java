@@ -1,6 +1,7 @@
 package com.veltedor.cameraui.ui.sharing;
 
-import R4.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 
@@ -20,14 +21,14 @@ import moxy.MvpPresenter;
 @InjectViewState
 public final class SharingPresenter extends MvpPresenter<SharingView> {
 
-    public final g settingsHolder = new g(new RemoteConfigFactory(4));
+    public final Lazy settingsHolder = LazyKt.lazy(new RemoteConfigFactory(4));
     public final PreferenceStore getSettings() {
-        return (PreferenceStore)settingsHolder.a();
+        return (PreferenceStore)settingsHolder.getValue();
     }
 
-    public final g<app.core.DocumentProcessor> sessionHolder = new g(new RemoteConfigFactory(5));
+    public final Lazy<app.core.DocumentProcessor> sessionHolder = LazyKt.lazy(new RemoteConfigFactory(5));
 
-    public final g<app.core.ContextStore> queueHolder = new g(new RemoteConfigFactory(6));
+    public final Lazy<app.core.ContextStore> queueHolder = LazyKt.lazy(new RemoteConfigFactory(6));
 
     public OutputFile outputFile;
 
