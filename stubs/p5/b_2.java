@@ -3,6 +3,7 @@ package p5;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 /**
@@ -17,7 +18,7 @@ public final class b_2 implements w_2 {
 
     /** Sends element: it becomes the value. Never suspends; a closed channel throws. */
     @Override
-    public Object f(V4.d_2 continuation, Object element) {
+    public Object f(Continuation continuation, Object element) {
         m.lock();
         try {
             if (closed) {

@@ -2,7 +2,7 @@ package storage;
 
 import connections.StoreConnection;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 

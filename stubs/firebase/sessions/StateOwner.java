@@ -1,6 +1,6 @@
 package firebase.sessions;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import org.apache.harmony.awt.gl.color.NativeImageFormat
 import ro.andob.awtcompat.nativec.AwtCompatNativeComponents
+import kotlin.coroutines.Continuation
 
 /**
  * a tags which constructor was used and b holds the wrapped object. Each method casts b to the
@@ -235,7 +236,7 @@ class B1_2 : X1_2, c.c_2, l.j_2, g2.e_2, g2.d_2, g2.b_2, ViewBinding, m.G0_2, l.
         popup.f.postAtTime(runnable, menu, time)
     }
 
-    override fun f(key: V4.d_2, value: Any?): Any? {
+    override fun f(key: Continuation<*>, value: Any?): Any? {
         return (b as p5.b_2).f(key, value)
     }
 

@@ -5,6 +5,7 @@ import app.core.PresenterCoroutine;
 import com.veltedor.cameraui.ui.camera.CameraPresenter;
 
 import delegate.Delegate;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body of a capture: runs saveImage (SaveImageCoroutine.kt) for the presenter with the
@@ -16,7 +17,7 @@ public final class SaveImageCoroutine extends PresenterCoroutine {
     public final Delegate photo;
     public final boolean orientation;
 
-    public SaveImageCoroutine(CameraPresenter presenter, String saveDirectory, Delegate photo, boolean orientation, V4.d_2 completion) {
+    public SaveImageCoroutine(CameraPresenter presenter, String saveDirectory, Delegate photo, boolean orientation, Continuation completion) {
         super(completion);
         this.presenter = presenter;
         this.saveDirectory = saveDirectory;
@@ -25,7 +26,7 @@ public final class SaveImageCoroutine extends PresenterCoroutine {
     }
 
     @Override
-    public final V4.d_2 a(V4.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveImageCoroutine(presenter, saveDirectory, photo, orientation, completion);
     }
 

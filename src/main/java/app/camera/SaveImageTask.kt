@@ -16,5 +16,5 @@ internal fun saveImageTask(
     outputFile: OutputFile,
     orientation: Boolean
 ) {
-    SavePhotoContinuation(success, photo, presenter, outputFile, orientation, null).d(Unit)
+    SavePhotoContinuation(success, photo, presenter, outputFile, orientation, null).invokeSuspend(Unit)
 }

@@ -15,6 +15,8 @@ import app.core.ImageBytes;
 import app.core.Options;
 import app.core.OutputFile;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
@@ -32,7 +34,7 @@ import n5.v_2;
  * Coroutine body of the photo save. It always ends by writing result.element: true after
  * DocumentWriter.create returns, false after any Exception.
  */
-public final class SavePhotoContinuation extends X4.g implements Function2<Object, Object, Object> {
+public final class SavePhotoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Ref.BooleanRef result;
     public final Delegate imageTask;
@@ -41,7 +43,7 @@ public final class SavePhotoContinuation extends X4.g implements Function2<Objec
     public final OutputFile saveTarget;
     public final boolean mirrored;
 
-    public SavePhotoContinuation(Ref.BooleanRef result, Delegate imageTask, CameraPresenter presenter, OutputFile saveTarget, boolean mirrored, V4.d_2 completion) {
+    public SavePhotoContinuation(Ref.BooleanRef result, Delegate imageTask, CameraPresenter presenter, OutputFile saveTarget, boolean mirrored, Continuation completion) {
         super(2, completion);
         this.result = result;
         this.imageTask = imageTask;
@@ -53,7 +55,7 @@ public final class SavePhotoContinuation extends X4.g implements Function2<Objec
     /**
      * Builds a fresh copy bound to the new completion. value is ignored.
      */
-    @Override public final V4.d_2 a(V4.d_2 completion, Object value) {
+    @Override public final Continuation create(Object value, Continuation completion) {
         SavePhotoContinuation savePhotCont = new SavePhotoContinuation(
             this.result, this.imageTask, this.presenter,
             this.saveTarget, this.mirrored, completion);
@@ -61,7 +63,7 @@ public final class SavePhotoContinuation extends X4.g implements Function2<Objec
     }
 
     // Takes the photo, hands it to the document writer and records whether saving succeeded
-    @Override public final Object d(Object coResult) {
+    @Override public final Object invokeSuspend(Object coResult) {
         CameraPresenter cameraPresenter = this.presenter;
         X1_2.k(coResult);
 
@@ -146,9 +148,9 @@ public final class SavePhotoContinuation extends X4.g implements Function2<Objec
 
     @Override public final Object invoke(Object p1, Object p2) {
         final SavePhotoContinuation inst = (SavePhotoContinuation)
-            a((V4.d_2) p2, (v_2) p1);
+            create((v_2) p1, (Continuation) p2);
         // invoke always starts the body with the unit value. p1 is cast but otherwise unused.
-        Object result = inst.d(Unit.INSTANCE);
+        Object result = inst.invokeSuspend(Unit.INSTANCE);
         return result;
     }
 }

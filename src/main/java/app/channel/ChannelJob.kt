@@ -1,6 +1,6 @@
 package app.channel
 
-import V4.d_2
+import kotlin.coroutines.Continuation
 import V4.g
 import V4.h_2
 import V4.i_2
@@ -55,7 +55,7 @@ class ChannelJob : w_2, U_2 {
     /**
      * Calls R(true) on the job before sending; a non-suspended send result becomes Unit.
      */
-    override fun f(continuation: d_2, element: Any?): Any? {
+    override fun f(continuation: Continuation<*>, element: Any?): Any? {
         (job as m_2).R(true)
         val result = (broadcastChannel.channel as p5.b_2).f(continuation, element)
         if (result === COROUTINE_SUSPENDED) {

@@ -2,24 +2,30 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** A coroutine body of one suspend call of a presenter (capture, shared images), run by d(). */
-public abstract class PresenterCoroutine extends X4.g implements Function2<Object, Object, Object> {
+/** A coroutine body of one suspend call of a presenter (capture, shared images), run by invokeSuspend(). */
+public abstract class PresenterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    protected PresenterCoroutine(V4.d_2 completion) {
+    protected PresenterCoroutine(Continuation completion) {
         super(2, completion);
     }
+
+    /** A copy of this body bound to completion. */
+    @Override
+    public abstract Continuation create(Object value, Continuation completion);
 
     /** The presenter's suspend call; returns the suspension marker when it suspends. */
     protected abstract Object run();
 
     @Override
-    public final Object d(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 0) {
             X1_2.k(result);
@@ -37,6 +43,6 @@ public abstract class PresenterCoroutine extends X4.g implements Function2<Objec
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PresenterCoroutine) a((V4.d_2) completion, scope)).d(Unit.INSTANCE);
+        return ((PresenterCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.sharing;
 import android.net.Uri;
 
 import app.core.PresenterCoroutine;
+import kotlin.coroutines.Continuation;
 
 import com.veltedor.cameraui.ui.sharing.SharingPresenter;
 
@@ -18,7 +19,7 @@ public final class ShareImageCoroutine extends PresenterCoroutine {
     public final boolean portrait;
 
     public ShareImageCoroutine(String directory, SharingPresenter presenter, boolean fromApp, Uri uri,
-                               boolean portrait, V4.d_2 completion) {
+                               boolean portrait, Continuation completion) {
         super(completion);
         this.directory = directory;
         this.presenter = presenter;
@@ -28,7 +29,7 @@ public final class ShareImageCoroutine extends PresenterCoroutine {
     }
 
     @Override
-    public final V4.d_2 a(V4.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShareImageCoroutine(directory, presenter, fromApp, uri, portrait, completion);
     }
 

@@ -1,6 +1,7 @@
 package app.sharing;
 
 import app.core.PresenterCoroutine;
+import kotlin.coroutines.Continuation;
 
 import com.veltedor.cameraui.ui.sharing.SharingPresenter;
 
@@ -15,7 +16,7 @@ public final class ShareMultipleCoroutine extends PresenterCoroutine {
     public final boolean portrait;
 
     public ShareMultipleCoroutine(String directory, SharingPresenter presenter, String[] uris, boolean portrait,
-                                  V4.d_2 completion) {
+                                  Continuation completion) {
         super(completion);
         this.directory = directory;
         this.presenter = presenter;
@@ -24,7 +25,7 @@ public final class ShareMultipleCoroutine extends PresenterCoroutine {
     }
 
     @Override
-    public final V4.d_2 a(V4.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShareMultipleCoroutine(directory, presenter, uris, portrait, completion);
     }
 

@@ -1,12 +1,10 @@
 package firebase.sessions;
 
-import coroutines.Continuation;
-
-import flow.FlowCollector;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import storage.FinalState;
@@ -26,7 +24,7 @@ public final class CollectorAdapter implements FlowCollector {
     }
 
     @Override
-    public final Object c(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.classId) {
             // Overwrites the latest session data each time a value is emitted.
             case 0:

@@ -1,6 +1,6 @@
 package firebase.sessions;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for StateOwner.execute: L$0, result and resumeLabel are kept here between
@@ -18,7 +18,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks this call as a resumption
         this.resumeLabel |= Integer.MIN_VALUE;

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 import org.apache.harmony.awt.gl.color.NativeImageFormat;
@@ -38,7 +39,7 @@ public class DataHelpersTest {
     }
 
     /** A continuation for calls that finish without suspending. */
-    private static final coroutines.Continuation DONE = new coroutines.Continuation() {
+    private static final Continuation DONE = new Continuation() {
         public kotlin.coroutines.CoroutineContext getContext() {
             return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
@@ -72,7 +73,7 @@ public class DataHelpersTest {
         assertEquals("frame", await(channelJob));
 
         SessionDataStore sessions = new SessionDataStore();
-        new CollectorAdapter(0, sessions).c(new SessionData("s1"), DONE);
+        new CollectorAdapter(0, sessions).emit(new SessionData("s1"), DONE);
         assertEquals(new SessionData("s1"), sessions.currentSessionData.get());
         assertNotEquals(new ProcessDetails(true, 2, 100, "p"), new ProcessDetails(false, 2, 100, "p"));
 
@@ -122,16 +123,16 @@ public class DataHelpersTest {
             }
         });
         store.state.update(new FinalState(null));
-        assertSame(Unit.INSTANCE, new CollectorAdapter(1, store).c("x", DONE));
+        assertSame(Unit.INSTANCE, new CollectorAdapter(1, store).emit("x", DONE));
         assertEquals(0, opened[0]);
         store.state.update(null);
-        new CollectorAdapter(1, store).c("x", DONE);
+        new CollectorAdapter(1, store).emit("x", DONE);
         assertEquals("data", store.state.current());
 
         Ref.ObjectRef first = new Ref.ObjectRef();
         CollectorAdapter firstOnly = new CollectorAdapter(2, first);
         try {
-            firstOnly.c("a", DONE);
+            firstOnly.emit("a", DONE);
             fail();
         } catch (AbortFlowException e) {
             assertSame(firstOnly, e.owner);
@@ -139,7 +140,7 @@ public class DataHelpersTest {
         }
 
         SuspendStateMachine machine = new SuspendStateMachine(KeyValuePair.INSTANCE, null);
-        assertSame(Unit.INSTANCE, machine.d("r"));
+        assertSame(Unit.INSTANCE, machine.invokeSuspend("r"));
         assertEquals("r", machine.result);
         assertTrue(machine.resumeLabel < 0);
     }
