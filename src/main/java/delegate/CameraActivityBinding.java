@@ -3,7 +3,7 @@ package delegate;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of NewCameraActivity's layout: its root is the frame holding main_container. */
 public final class CameraActivityBinding implements ViewBinding {
@@ -14,7 +14,7 @@ public final class CameraActivityBinding implements ViewBinding {
     }
 
     @Override
-    public View g() {
+    public View getRoot() {
         return root;
     }
 }

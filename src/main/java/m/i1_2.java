@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Views of the sharing progress fragment: a root, b the button row, c the progress text, d the
  * close button, e the progress bar, f the share button, g the auto-share switch.
  */
-public final class i1_2 implements ViewBinding, G0.a {
+public final class i1_2 implements ViewBinding {
     public final ConstraintLayout a;
     public final LinearLayout b;
     public final TextView c;
@@ -37,11 +37,6 @@ public final class i1_2 implements ViewBinding, G0.a {
 
     @Override
     public View getRoot() {
-        return a;
-    }
-
-    @Override
-    public View g() {
         return a;
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import content.ContentSettingsBinding;
 
 /** The settings screen: its close area and the settings list. */
-public final class ActivityBinding implements ViewBinding, binding.ViewBinding {
+public final class ActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout containerLayout;
     public final ContentSettingsBinding content;
@@ -22,11 +22,6 @@ public final class ActivityBinding implements ViewBinding, binding.ViewBinding {
 
     @Override
     public View getRoot() {
-        return root;
-    }
-
-    @Override
-    public View g() {
         return root;
     }
 }

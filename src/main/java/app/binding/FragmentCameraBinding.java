@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.layout.ControlsBinding;
 
@@ -12,7 +13,7 @@ import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
 /** Views of CameraFragment's layout (2131427377), filled by CameraFragment.createBinding. */
-public class FragmentCameraBinding implements G0.a {
+public class FragmentCameraBinding implements ViewBinding {
     public ConstraintLayout root;
     public CameraView cameraView;
     public FocusView focusView;
@@ -30,7 +31,7 @@ public class FragmentCameraBinding implements G0.a {
     }
 
     @Override
-    public View g() {
+    public View getRoot() {
         return root;
     }
 }

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.os.Bundle;
 
+import androidx.viewbinding.ViewBinding;
 import app.compat.CompatActivity;
 
 /**
@@ -11,8 +12,8 @@ public abstract class BaseActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createBinding().g());
+        setContentView(createBinding().getRoot());
     }
 
-    public abstract G0.a createBinding();
+    public abstract ViewBinding createBinding();
 }

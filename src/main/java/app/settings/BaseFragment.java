@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import moxy.MvpAppCompatFragment;
 
@@ -16,9 +17,9 @@ public abstract class BaseFragment extends MvpAppCompatFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        G0.a binding = createBinding(inflater, container);
-        return binding.g();
+        ViewBinding binding = createBinding(inflater, container);
+        return binding.getRoot();
     }
 
-    public abstract G0.a createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
 }

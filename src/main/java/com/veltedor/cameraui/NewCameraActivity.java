@@ -1,6 +1,6 @@
 package com.veltedor.cameraui;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import providers.ProviderFactory;
 

@@ -120,7 +120,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     // Binds the layout by hand and fails with the id of the first missing view
-    override fun createBinding(): G0.a {
+    override fun createBinding(): ViewBinding {
         // The layout is inflated with no parent and not attached. The returned root becomes the
         // activity binding's root.
         val root = layoutInflater.inflate(2131427453, null, false)

@@ -57,7 +57,7 @@ class SharingProgressFragment : BaseFragment() {
     }
 
     // Binds the layout's views by hand; a missing one fails with its resource name.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): G0.a {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131427378, parent, false)
         // id is moved forward before each lookup, so when a lookup fails it names the first view
         // that was not found.

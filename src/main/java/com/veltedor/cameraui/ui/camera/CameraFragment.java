@@ -36,6 +36,7 @@ import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.CameraBinding;
 import app.callback.ActivityResultHandler;
@@ -244,7 +245,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     }
 
     @Override
-    public final G0.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131427377, viewGroup, false);
         ConstraintLayout root = (ConstraintLayout) view;
