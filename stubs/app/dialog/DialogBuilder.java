@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Material Dialogs (3.3.0): one dialog with a title, message, input or custom view and two buttons.
- * MaterialDialog is final, so it is held here; click callbacks receive this builder. U0.c_2 is the
- * same dialog under its obfuscated names.
+ * MaterialDialog is final, so it is held here; click callbacks receive this builder.
  */
 public class DialogBuilder {
     public final MaterialDialog dialog;

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import app.core.PreferenceStore;
+import app.dialog.DialogBuilder;
 
 import app.settings.SettingsActionHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,15 +37,15 @@ public final class CameraWebViewClient extends WebViewClient {
 
             final PreferenceStore settings = this.settings;
 
-            U0.c_2 dialog = new U0.c_2(context);
-            dialog.a(false);
+            DialogBuilder dialog = new DialogBuilder(context);
+            dialog.setCancelable(false);
 
             M2.b_2.b(dialog, null, this.view, false, 61);
-            U0.c_2.e(dialog, 2131755100);
-            U0.c_2.d(dialog, null, new SettingsActionHandler(7, fragment, settings), 3);
+            DialogBuilder.setMessage(dialog, 2131755100);
+            DialogBuilder.setPositiveButton(dialog, null, new SettingsActionHandler(7, fragment, settings), 3);
             // Kind 10 reaches ReviewDialogCallback's default branch, which clears dialogShown and
             // finishes the activity.
-            U0.c_2.c(dialog, null, new ReviewDialogCallback(fragment, 10), 3);
+            DialogBuilder.setNegativeButton(dialog, null, new ReviewDialogCallback(fragment, 10), 3);
 
             dialog.show();
         }

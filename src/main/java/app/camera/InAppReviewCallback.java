@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.review.ReviewException;
 
 import app.core.PreferenceStore;
+import app.dialog.DialogBuilder;
 
 import app.review.ReviewTaskListener;
 
@@ -26,17 +27,17 @@ import java.util.Locale;
 public final class InAppReviewCallback implements Function1 {
 
     public final CameraFragment fragment;
-    public final U0.c_2 reviewInfo;
+    public final DialogBuilder reviewInfo;
     public final PreferenceStore settings;
 
-    public InAppReviewCallback(CameraFragment fragment,  U0.c_2 reviewInfo, PreferenceStore settings) {
+    public InAppReviewCallback(CameraFragment fragment,  DialogBuilder reviewInfo, PreferenceStore settings) {
         this.fragment = fragment;
         this.reviewInfo = reviewInfo;
         this.settings = settings;
     }
 
     @Override public final Object invoke(Object o) {
-            U0.c_2 p0 = (U0.c_2) o;
+            DialogBuilder p0 = (DialogBuilder) o;
             Intrinsics.checkNotNullParameter(p0, "it");
             CameraFragment fragment = this.fragment;
             Context context = fragment.requireContext();

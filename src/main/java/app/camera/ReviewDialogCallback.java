@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 
+import app.dialog.DialogBuilder;
 import app.settings.EventLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public class ReviewDialogCallback implements Function1 {
         try {
         switch (this.kind) {
             case 0:
-                U0.c_2 dialog = (U0.c_2) o;
+                DialogBuilder dialog = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 CameraFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
@@ -46,7 +47,7 @@ public class ReviewDialogCallback implements Function1 {
                 fragment.dialogShown = false;
                 return Unit.INSTANCE;
             case 1:
-                U0.c_2 dialog1 = (U0.c_2) o;
+                DialogBuilder dialog1 = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog1, "it");
                 Context context1 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
@@ -72,7 +73,7 @@ public class ReviewDialogCallback implements Function1 {
                 putBoolean2.apply();
                 return Unit.INSTANCE;
             case 2:
-                U0.c_2 dialog2 = (U0.c_2) o;
+                DialogBuilder dialog2 = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog2, "it");
                 Fragment fragment2 = this.fragment;
                 Context context3 = fragment2.requireContext();
@@ -105,7 +106,7 @@ public class ReviewDialogCallback implements Function1 {
                 fragment3.showGoodRatingDialog();
                 return Unit.INSTANCE;
             case 4:
-                U0.c_2 dialog4 = (U0.c_2) o;
+                DialogBuilder dialog4 = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog4, "it");
                 CameraFragment fragment4 = this.fragment;
                 Context context6 = fragment4.requireContext();
@@ -121,7 +122,7 @@ public class ReviewDialogCallback implements Function1 {
                 EventLogger.logEvent(context7, "click_to_focus", null);
                 return Unit.INSTANCE;
             case 6:
-                U0.c_2 dialog6 = (U0.c_2) o;
+                DialogBuilder dialog6 = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog6, "it");
                 CameraFragment fragment6 = this.fragment;
                 Context context8 = fragment6.requireContext();
@@ -158,7 +159,7 @@ public class ReviewDialogCallback implements Function1 {
                 putBoolean10.apply();
                 return Unit.INSTANCE;
             case 7:
-                U0.c_2 dialog7 = (U0.c_2) o;
+                DialogBuilder dialog7 = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog7, "it");
                 Fragment fragment7 = this.fragment;
                 Context context11 = fragment7.requireContext();
@@ -201,7 +202,7 @@ public class ReviewDialogCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // The default kind clears dialogShown and also finishes the hosting activity.
-                U0.c_2 dialog10 = (U0.c_2) o;
+                DialogBuilder dialog10 = (DialogBuilder) o;
                 Intrinsics.checkNotNullParameter(dialog10, "it");
                 CameraFragment fragment10 = this.fragment;
                 fragment10.dialogShown = false;

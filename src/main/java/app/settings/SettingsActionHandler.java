@@ -31,7 +31,6 @@ import app.core.PurchasesResponseHandler;
 import app.dialog.DialogBuilder;
 import app.functions.Callback;
 import app.functions.Factory;
-import app.input.DialogHelper;
 import app.launcher.ActivityLauncher;
 import app.listeners.ResultListener;
 import app.picker.PickerState;
@@ -91,7 +90,7 @@ public final class SettingsActionHandler implements Callback {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     SettingsActivity settingsActivity = (SettingsActivity) argument;
-                    DialogHelper.show(dialogBuilder, settingsActivity.getPreferenceStore().getCustomFooter(), true, new DialogAction(0, settingsActivity), 123);
+                    DialogBuilder.setInput(dialogBuilder, settingsActivity.getPreferenceStore().getCustomFooter(), true, new DialogAction(0, settingsActivity), 123);
                     DialogBuilder.setPositiveButton(dialogBuilder, android.R.string.ok, null, 6);
                     DialogBuilder.setNegativeButton(dialogBuilder, android.R.string.cancel, null, 6);
                     dialogBuilder.show();

@@ -40,6 +40,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.CameraBinding;
 import app.callback.ActivityResultHandler;
+import app.dialog.DialogBuilder;
 import app.layout.ControlsBinding;
 import app.listener.FragmentListener;
 import app.util.ViewAnimator;
@@ -454,11 +455,11 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 EventLogger.logEvent(context2, "rate_page1_show", null);
                 Context context3 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
-                U0.c_2 dialog = new U0.c_2(context3);
-                dialog.a(false);
-                U0.c_2.b(dialog, 2131755263);
-                U0.c_2.d(dialog, 2131755261, new CameraFragmentCallback(this, 3), 2);
-                U0.c_2.c(dialog, 2131755262, new CameraFragmentCallback(this, 4), 2);
+                DialogBuilder dialog = new DialogBuilder(context3);
+                dialog.setCancelable(false);
+                DialogBuilder.setTitle(dialog, 2131755263);
+                DialogBuilder.setPositiveButton(dialog, 2131755261, new CameraFragmentCallback(this, 3), 2);
+                DialogBuilder.setNegativeButton(dialog, 2131755262, new CameraFragmentCallback(this, 4), 2);
                 dialog.show();
             }
         } else {
@@ -492,11 +493,11 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 putBoolean.apply();
                 Context context8 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context8, "requireContext(...)");
-                U0.c_2 dialog2 = new U0.c_2(context8);
-                dialog2.a(false);
-                U0.c_2.b(dialog2, 2131755260);
-                U0.c_2.d(dialog2, 2131755259, new InAppReviewCallback(this, dialog2, preferenceStore2), 2);
-                U0.c_2.c(dialog2, 2131755258, new CameraFragmentCallback(this, 0), 2);
+                DialogBuilder dialog2 = new DialogBuilder(context8);
+                dialog2.setCancelable(false);
+                DialogBuilder.setTitle(dialog2, 2131755260);
+                DialogBuilder.setPositiveButton(dialog2, 2131755259, new InAppReviewCallback(this, dialog2, preferenceStore2), 2);
+                DialogBuilder.setNegativeButton(dialog2, 2131755258, new CameraFragmentCallback(this, 0), 2);
                 dialog2.show();
             } else {
                 String string = getString(2131755099);
@@ -631,11 +632,11 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         EventLogger.logEvent(context, "rate_page2good_show", null);
         Context context2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-        U0.c_2 dialog = new U0.c_2(context2);
-        dialog.a(false);
-        U0.c_2.b(dialog, 2131755266);
-        U0.c_2.d(dialog, 2131755265, new CameraFragmentCallback(this, 6), 2);
-        U0.c_2.c(dialog, 2131755264, new CameraFragmentCallback(this, 7), 2);
+        DialogBuilder dialog = new DialogBuilder(context2);
+        dialog.setCancelable(false);
+        DialogBuilder.setTitle(dialog, 2131755266);
+        DialogBuilder.setPositiveButton(dialog, 2131755265, new CameraFragmentCallback(this, 6), 2);
+        DialogBuilder.setNegativeButton(dialog, 2131755264, new CameraFragmentCallback(this, 7), 2);
         dialog.show();
     }
 
@@ -645,12 +646,12 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         EventLogger.logEvent(context, "rate_page2bad_show", null);
         Context context2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-        U0.c_2 dialog = new U0.c_2(context2);
-        dialog.a(false);
-        U0.c_2.b(dialog, 2131755269);
+        DialogBuilder dialog = new DialogBuilder(context2);
+        dialog.setCancelable(false);
+        DialogBuilder.setTitle(dialog, 2131755269);
         T1.f_2.q(dialog, null, false, new DialogAction(1, this), 255);
-        U0.c_2.d(dialog, 2131755268, new CameraFragmentCallback(this, 1), 2);
-        U0.c_2.c(dialog, 2131755267, new CameraFragmentCallback(this, 2), 2);
+        DialogBuilder.setPositiveButton(dialog, 2131755268, new CameraFragmentCallback(this, 1), 2);
+        DialogBuilder.setNegativeButton(dialog, 2131755267, new CameraFragmentCallback(this, 2), 2);
         dialog.show();
     }
 
