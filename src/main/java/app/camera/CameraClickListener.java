@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.z_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.veltedor.cameraui.SettingsActivity;
@@ -58,7 +59,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(cr, "requireContext(...)");
                 // Without a granted camera permission the click only asks for it. Nothing is
                 // counted, logged or captured.
-                if(f1.a.a(cr,  Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(cr,  Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     fragment.requestCameraPermission();
                 } else {
                     Context context = fragment.requireContext();
@@ -157,7 +158,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 pickRequest.b = maxItems;
                 pickRequest.c = false;
                 pickRequest.d = defaultTab;
-                fragment2.permissionLauncher.a(pickRequest);
+                fragment2.galleryPickerLauncher.launch(pickRequest);
                 return;
             case 3:
                 Fragment fragment5 = this.fragment;

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.karumi.dexter.Dexter;
 
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -43,7 +44,7 @@ public final class PermissionRequester {
             // Storage permissions are treated as granted from Android 12 (API 31) on
             if ((!Intrinsics.areEqual(name, "android.permission.WRITE_EXTERNAL_STORAGE") && !Intrinsics.areEqual(name, "android.permission.READ_EXTERNAL_STORAGE")) || Build.VERSION.SDK_INT < 31) {
                 // A result of 0 counts as granted.
-                granted = f1.a.a(context, name) == 0;
+                granted = ContextCompat.checkSelfPermission(context, name) == 0;
             }
             grantedStates.add(Boolean.valueOf(granted));
         }

@@ -2,13 +2,13 @@ package app.settings;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
-import app.compat.CompatActivity;
 
 /**
  * Subclasses supply the view binding, and its root becomes the content view in onCreate.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -29,13 +29,13 @@ import delegate.StringHelper;
 
 import java.util.ArrayList;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import startup.DexApplication;
-import startup.DexInstaller;
 
-public final class App extends DexApplication implements Application.ActivityLifecycleCallbacks {
+public final class App extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
 
     public final Lazy<ContextStore> settingsProvider;
     public final Lazy<RemoteConfigHelper> billingProvider;
@@ -176,6 +176,6 @@ public final class App extends DexApplication implements Application.ActivityLif
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 }

@@ -1,8 +1,6 @@
 package com.veltedor.cameraui.core;
 
-import E.l_2;
-import E.m_2;
-
+import androidx.core.app.NotificationCompat;
 import androidx.work.ListenableWorker.Result;
 
 import T1.DependencyContainer;
@@ -67,21 +65,20 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             PendingIntent activity2 = PendingIntent.getActivity(context, 101, C2.IntentFactory.create(context, 2001), 335544320);
             PendingIntent activity3 = PendingIntent.getActivity(context, 102, C2.IntentFactory.create(context, 2002), 67108864);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 103, new Intent(rateNotificationManager.cancelAction), 335544320);
-            m_2 notificationBuilder = new m_2(context, "photo2pdf_notification_channel_");
-            ArrayList arrayList = notificationBuilder.b;
-            Notification notification = notificationBuilder.o;
-            notificationBuilder.h = 1;
-            notification.icon = R.drawable.ntf_rate;
-            notificationBuilder.e = m_2.b(context.getString(R.string.rate_message_title));
-            notificationBuilder.c(2, false);
-            notificationBuilder.c(16, true);
-            notificationBuilder.g = activity;
-            arrayList.add(new l_2(-1, context.getString(R.string.rate_action_like), activity2));
-            arrayList.add(new l_2(-1, context.getString(R.string.rate_action_dislike), activity3));
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "photo2pdf_notification_channel_");
+            ArrayList arrayList = notificationBuilder.mActions;
+            notificationBuilder.setPriority(1);
+            notificationBuilder.setSmallIcon(R.drawable.ntf_rate);
+            notificationBuilder.setContentTitle(context.getString(R.string.rate_message_title));
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(activity);
+            arrayList.add(new NotificationCompat.Action(-1, context.getString(R.string.rate_action_like), activity2));
+            arrayList.add(new NotificationCompat.Action(-1, context.getString(R.string.rate_action_dislike), activity3));
             // Fires cancelAction as a broadcast when the user dismisses the notification without
             // tapping it.
-            notification.deleteIntent = broadcast;
-            Notification build = notificationBuilder.a();
+            notificationBuilder.setDeleteIntent(broadcast);
+            Notification build = notificationBuilder.build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             EventLogger.logEvent(context, "rate_ntf_show", null);
             // Reusing the fixed id 1001 replaces any rate notification still on screen instead of

@@ -32,8 +32,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
@@ -97,7 +99,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     public final Lazy<com.veltedor.cameraui.NewCameraActivity> permissionState;
     public final Lazy showRatePrompt;
     public final Lazy pendingAction;
-    public final c.d_2 permissionLauncher;
+    public final ActivityResultLauncher galleryPickerLauncher;
     public final Lazy<FeatureGate> cameraHandler;
     public f4.b_2 cameraController;
     public CameraBinding binding;
@@ -121,9 +123,9 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         cameraHandler = LazyKt.lazy(new CameraFragmentProvider(this, 8));
         toolbarHelper = LazyKt.lazy(new CameraFragmentProvider(this, 0));
         fileSharer = LazyKt.lazy(new CameraFragmentProvider(this, 1));
-        c.d_2 launcher = new c.d_2(registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this)));
+        ActivityResultLauncher launcher = registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
-        this.permissionLauncher = launcher;
+        this.galleryPickerLauncher = launcher;
     }
 
     /**
@@ -235,7 +237,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         // Any result other than 0 (PERMISSION_GRANTED) takes the denied path. In that case the
         // root stays INVISIBLE rather than GONE, so it keeps its layout space, and setupViews is
         // not called here.
-        if (f1.a.a(context, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
             if (rootView.getVisibility() != 4) {
                 rootView.setVisibility(4);
             }
@@ -348,7 +350,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     public final void initCamera() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        if (f1.a.a(context, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
             CameraView cameraView = (CameraView) getBinding().cameraView;
@@ -527,7 +529,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         Intrinsics.checkNotNullExpressionValue(controlsRoot, "getRoot(...)");
         Context context9 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context9, "requireContext(...)");
-        if (f1.a.a(context9, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(context9, "android.permission.CAMERA") == 0) {
             if (controlsRoot.getVisibility() != 4) {
                 controlsRoot.setVisibility(4);
             }
@@ -555,7 +557,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             ViewAnimator.show(view);
             Context viewContext = view.getContext();
             Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
-            boolean hasPermission = f1.a.a(viewContext, "android.permission.CAMERA") == 0;
+            boolean hasPermission = ContextCompat.checkSelfPermission(viewContext, "android.permission.CAMERA") == 0;
             if (hasPermission) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
