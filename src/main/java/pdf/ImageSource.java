@@ -12,8 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import L3.i_2;
-
 /**
  * One picture for a PDF page: JPEG bytes from the camera or an image file, the page orientation,
  * whether to shrink it and the photo's rotation in degrees. The last constructor argument marks
@@ -39,7 +37,7 @@ public final class ImageSource {
     }
 
     /** Decodes the picture, turns it by its rotation, shrinks it when optimizing and makes the image element. */
-    public i_2 toElement() throws IOException {
+    public Image toElement() throws IOException {
         Bitmap bitmap = bytes != null
                 ? BitmapFactory.decodeByteArray(bytes.bytes, 0, bytes.bytes.length)
                 : BitmapFactory.decodeFile(file.getPath());
@@ -61,6 +59,6 @@ public final class ImageSource {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, optimize ? 80 : 100, out);
-        return new i_2(Image.getInstance(out.toByteArray()));
+        return Image.getInstance(out.toByteArray());
     }
 }

@@ -2,16 +2,6 @@ package com.veltedor.photo2pdf;
 
 import static java.util.Objects.requireNonNull;
 
-import L3.f_2;
-import L3.h_2;
-import L3.i_2;
-import L3.o_2;
-import L3.q_2;
-import L3.r_2;
-
-import N3.L0_2;
-import N3.d_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -20,6 +10,16 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import androidx.annotation.Keep;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.Font;
+import com.lowagie.text.HeaderFooter;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfWriter;
 
 import b0.c_2;
 
@@ -163,16 +163,16 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
                                final boolean isPortrait,
                                final String footer,
                                final String header) throws PackageManager.NameNotFoundException, IOException {
-        r_2 pageSize = o_2.a;
-        // Landscape copies the page with its constructor arguments swapped in pairs and e advanced
-        // by 90 modulo 360, so 270 becomes 0.
+        Rectangle pageSize = PageSize.A4;
+        // Landscape copies the page with its constructor arguments swapped in pairs and its
+        // rotation advanced by 90 modulo 360, so 270 becomes 0.
         if (!isPortrait) {
-            final r_2 rotated = new r_2(
-                    pageSize.b,
-                    pageSize.a_4,
-                    pageSize.d,
-                    pageSize.c);
-            rotated.e = (pageSize.e + 90) % 360;
+            final Rectangle rotated = new Rectangle(
+                    pageSize.getBottom(),
+                    pageSize.getLeft(),
+                    pageSize.getTop(),
+                    pageSize.getRight());
+            rotated.setRotation((pageSize.getRotation() + 90) % 360);
             pageSize = rotated;
         }
         // The margin is 15 mm only when StringsKt.isBlank holds for both footer and header, the same test
@@ -180,32 +180,32 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
         final float marginInMm = StringsKt.isBlank(footer)
                 && StringsKt.isBlank(header) ? 15f : 18f;
 
-        // The margin scales as pageSize.e() over 210. For e() = 595 and 15 mm this gives 42.5 pt,
+        // The margin scales as the page width over 210. For a width of 595 and 15 mm this gives 42.5 pt,
         // split as 21.25 on each side. The vertical margin uses the same width-based value.
-        final float marginInPt = pageSize.e() * (marginInMm / 210f);
+        final float marginInPt = pageSize.getWidth() * (marginInMm / 210f);
         final float marginRightPt = marginInPt / 2;
         final float marginTopPt = marginInPt / 2;
-        final float printableWidth = pageSize.e() - marginRightPt * 2;
-        final float printableHeight = pageSize.b() - marginTopPt * 2;
+        final float printableWidth = pageSize.getWidth() - marginRightPt * 2;
+        final float printableHeight = pageSize.getHeight() - marginTopPt * 2;
 
         final String fontPath = context.getString(R.string.const_pdferman_font);
-        f_2 footerHeaderFont;
-        // When fontPath passes StringsKt.isBlank the default f_2 is used. Otherwise the font is loaded with
+        Font footerHeaderFont;
+        // When fontPath passes StringsKt.isBlank the default Font is used. Otherwise the font is loaded with
         // Identity-H encoding for the header and footer text.
         if (StringsKt.isBlank(fontPath)) {
-            footerHeaderFont = new f_2();
+            footerHeaderFont = new Font();
         } else {
-            footerHeaderFont = new f_2(
-                    d_2.d(fontPath, "Identity-H", true),
+            footerHeaderFont = new Font(
+                    BaseFont.createFont(fontPath, "Identity-H", true),
                     -1f,
                     -1,
                     null
             );
         }
 
-        final L3.d_2 pdfDocument = new L3.d_2();
-        pdfDocument.b(pageSize);
-        pdfDocument.c(26, 26, 16, 16);
+        final Document pdfDocument = new Document();
+        pdfDocument.setPageSize(pageSize);
+        pdfDocument.setMargins(26, 26, 16, 16);
 
         Uri destinationUri;
 
@@ -282,50 +282,49 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
             requireNonNull(outputStream);
 
             // attach a writer for the document to the output stream
-            L0_2.r(pdfDocument, outputStream);
+            PdfWriter.getInstance(pdfDocument, outputStream);
             if (!StringsKt.isBlank(footer)) {
-                final h_2 pageText = new h_2(new q_2(footer, footerHeaderFont, 0));
-                pageText.m = 2;
-                pageText.f = 0;
-                pdfDocument.a(pageText);
+                final HeaderFooter pageText = new HeaderFooter(new Phrase(footer, footerHeaderFont), false);
+                pageText.setAlignment(2);
+                pageText.setBorder(0);
+                pdfDocument.setFooter(pageText);
             }
             if (!StringsKt.isBlank(header)) {
-                final h_2 pageText = new h_2(new q_2(header, footerHeaderFont, 0));
-                pageText.m = 0;
-                pageText.f = 0;
-                pdfDocument.d(pageText);
+                final HeaderFooter pageText = new HeaderFooter(new Phrase(header, footerHeaderFont), false);
+                pageText.setAlignment(0);
+                pageText.setBorder(0);
+                pdfDocument.setHeader(pageText);
             }
 
-            pdfDocument.e();
+            pdfDocument.open();
 
             // one page per image, scaled to fit the printable area
             for (final ImageSource imageSource : imgSources) {
 
-                final i_2 image = imageSource.toElement();
+                final Image image = imageSource.toElement();
 
-                pdfDocument.k();
+                pdfDocument.newPage();
 
-                image.o(100);
+                image.scalePercent(100);
                 float newHeight = printableHeight - 0;
                 final float newWidth = printableWidth - 0;
-                final float scale = 100 * newWidth / image.t;
-                newHeight = 100 * newHeight / image.u;
+                final float scale = 100 * newWidth / image.getScaledWidth();
+                newHeight = 100 * newHeight / image.getScaledHeight();
 
                 // The smaller of the width and height ratios is used so the image fits both ways.
-                // With a printable area of 552.5 by 800 and t 1000, u 2000, the ratios are 55.25
+                // With a printable area of 552.5 by 800 and an image of 1000 by 2000, the ratios are 55.25
                 // and 40, so 40 is passed.
-                image.o(scale < newHeight ? scale : newHeight);
-                image.x = 0;
+                image.scalePercent(scale < newHeight ? scale : newHeight);
+                image.setAlignment(0);
 
                 // The image is centred horizontally on the page. PDF y grows upward, so
-                // subtracting u and marginTopPt from pageSize.b() keeps the top edge marginTopPt
-                // below the top of the page.
-                final float x = (pageSize.e() - image.t) / 2;
-                final float y = pageSize.b() - image.u - marginTopPt;
-                image.p = x;
-                image.q = y;
-                image.g = 0;
-                pdfDocument.i(image);
+                // subtracting its height and marginTopPt from the page height keeps the top edge
+                // marginTopPt below the top of the page.
+                final float x = (pageSize.getWidth() - image.getScaledWidth()) / 2;
+                final float y = pageSize.getHeight() - image.getScaledHeight() - marginTopPt;
+                image.setAbsolutePosition(x, y);
+                image.setBorder(0);
+                pdfDocument.add(image);
 
             }
 
