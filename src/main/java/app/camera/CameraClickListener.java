@@ -32,7 +32,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import moxy.PresenterScopeKt;
 
 /**
@@ -109,13 +112,12 @@ public final class CameraClickListener implements View.OnClickListener {
                             if (prefs.getBoolean("key_auto_save", false)) {
                                 saveDir = store.getSaveDirectory();
                             }
-                            n5.w_2.p(PresenterScopeKt.getPresenterScope(presenter),
-                                null, 0,
+                            BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter),
+                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new SaveImageCoroutine(
                                     presenter,
                                     saveDir,
-                                    dg, orientation, null),
-                                3);
+                                    dg, orientation, null));
                         } else {
                             // The presenter must be bound before any click. If the call above
                             // returns, throw null raises a NullPointerException.

@@ -28,7 +28,7 @@ import java.util.concurrent.FutureTask;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import n5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of the photo save. It always ends by writing result.element: true after
@@ -148,7 +148,7 @@ public final class SavePhotoContinuation extends SuspendLambda implements Functi
 
     @Override public final Object invoke(Object p1, Object p2) {
         final SavePhotoContinuation inst = (SavePhotoContinuation)
-            create((v_2) p1, (Continuation) p2);
+            create((CoroutineScope) p1, (Continuation) p2);
         // invoke always starts the body with the unit value. p1 is cast but otherwise unused.
         Object result = inst.invokeSuspend(Unit.INSTANCE);
         return result;

@@ -8,11 +8,12 @@ import com.veltedor.cameraui.SettingsActivity;
 
 import app.core.BillingManager;
 import app.core.PermissionRequester;
-import app.coroutines.Coroutines;
-import app.coroutines.IoDispatcher;
-import app.dispatch.MainDispatcher;
 import app.picker.PickerState;
 import app.web.LinkOpener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind selects the click: 0 sets the folder, 1 opens the last document, 2 opens the website and 3
@@ -44,9 +45,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 int init = SettingsActivity.classInit;
                 EventLogger.logEvent(settingsActivity, "settings__open_last_document", null);
-                // The sync task runs in a new scope built on IoDispatcher, launched with
-                // MainDispatcher.
-                Coroutines.launch(Coroutines.createScope(IoDispatcher.INSTANCE), MainDispatcher.INSTANCE, 0, new SettingsSyncTask(settingsActivity, null), 2);
+                // The sync task runs in a new scope built on the IO dispatcher, launched on the
+                // main dispatcher.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SettingsSyncTask(settingsActivity, null));
                 return;
             }
             case 2: {

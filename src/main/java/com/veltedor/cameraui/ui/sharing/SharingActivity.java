@@ -27,11 +27,14 @@ import com.google.android.gms.internal.measurement.s1_2;
 
 import listener.FragmentListener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import moxy.MvpAppCompatActivity;
 import moxy.PresenterScopeKt;
 import moxy.presenter.InjectPresenter;
-
-import n5.E_2;
 
 /*
  * This activity receives shared images and lets the presenter build the output file from them
@@ -78,16 +81,16 @@ public final class SharingActivity extends MvpAppCompatActivity implements Shari
             // key_auto_save is set.
             final String directory = settings.prefs.getBoolean("key_auto_save", false)
                     ? settings.getAutoSaveDirectory() : null;
-            n5.w_2.p(PresenterScopeKt.getPresenterScope(presenter), null, 0,
-                    new ShareImageCoroutine(directory, presenter, fromApp, singleUri, isPortrait, null), 3);
+            BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ShareImageCoroutine(directory, presenter, fromApp, singleUri, isPortrait, null));
         } else if (imagePaths != null) {
             final PreferenceStore settings = presenter.getSettings();
             final String directory = settings.prefs.getBoolean("key_auto_save", false)
                     ? settings.getAutoSaveDirectory() : null;
             // Unlike the single-image branch, this coroutine is not launched in the presenter
             // scope.
-            n5.w_2.p(n5.w_2.b(E_2.b), s5.n_2.a, 0,
-                    new ShareMultipleCoroutine(directory, presenter, imagePaths, isPortrait, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new ShareMultipleCoroutine(directory, presenter, imagePaths, isPortrait, null));
         }
     }
 
