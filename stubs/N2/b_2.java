@@ -20,9 +20,4 @@ public final class b_2 {
     public static void q(H0.B_2 tracer, String label, Executor executor, Function0 block) {
         executor.execute(block::invoke);
     }
-
-    /** Kotlin's string template: the text as built. */
-    public static String z(String text) {
-        return text;
-    }
 }

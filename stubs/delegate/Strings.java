@@ -1,6 +1,6 @@
 package delegate;
 
-/** Joins the parts of a string the app keeps split (no decoding, PLAN.md 5). */
+/** Joins the parts of a string the app keeps split. */
 public class Strings {
     public static String combine(String first, String second) {
         return first + second;

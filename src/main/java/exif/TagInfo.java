@@ -8,7 +8,7 @@ import directory.TiffDirectoryType;
 
 import common.ByteArrays;
 
-import delegate.StringHelper;
+import delegate.Strings;
 
 import types.FieldType;
 
@@ -112,7 +112,7 @@ public class TagInfo {
 
     public final String formatHeader() {
         StringBuilder builder = new StringBuilder();
-        return StringHelper.appendAndBuild(builder.append(this.tagId).append("").append(Integer.toHexString(this.tagId)).append(": "), this.tagName, "): ");
+        return Strings.appendAndBuild(builder.append(this.tagId).append("").append(Integer.toHexString(this.tagId)).append(": "), this.tagName, "): ");
     }
 
     public Object readValue(TiffField field) throws ImageReadException {
@@ -195,6 +195,6 @@ public class TagInfo {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("[TagInfo. tag: ");
-        return StringHelper.appendAndBuild(builder.append(this.tagId).append("").append(Integer.toHexString(this.tagId)).append(", name: "), this.tagName, "]");
+        return Strings.appendAndBuild(builder.append(this.tagId).append("").append(Integer.toHexString(this.tagId)).append(", name: "), this.tagName, "]");
     }
 }

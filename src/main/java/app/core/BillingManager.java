@@ -283,7 +283,7 @@ public final class BillingManager implements e1.l_2, e1.c_2, AnalyticsLogger {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
 
-            List productDetailsParams = w4.a.m(new e1.d_2(paramsBuilder));
+            List productDetailsParams = CollectionsKt.listOf(new e1.d_2(paramsBuilder));
             ArrayList immutableList = new ArrayList(productDetailsParams);
             boolean isEmpty = immutableList.isEmpty();
             if (isEmpty) {

@@ -15,16 +15,16 @@ public final class FileName {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(extension, "extension");
         this.name = name;
-        this.fullName = N2.b_2.z(name + "." + extension);
+        this.fullName = name + "." + extension;
         this.extension = extension;
     }
 
     /**
      * Index 0 gives fullName. Other indexes insert "_index" before the extension, so name "scan",
-     * extension "pdf" and index 2 give "scan_2.pdf" before z is applied.
+     * extension "pdf" and index 2 give "scan_2.pdf".
      */
     public final String nameForIndex(int index) {
-        return index == 0 ? this.fullName : N2.b_2.z(v.e_2.c(N2.b_2.z(name + '_' + index), ".").append(this.extension).toString());
+        return index == 0 ? this.fullName : name + '_' + index + "." + this.extension;
     }
 
     @Override

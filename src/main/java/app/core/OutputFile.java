@@ -83,7 +83,7 @@ public final class OutputFile {
             }
 
             if (bestRoot == null) {
-                throw new IllegalArgumentException(A.i_2.n("Failed to find configured root that contains ",
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Failed to find configured root that contains ",
                         canonicalPath));
             }
 

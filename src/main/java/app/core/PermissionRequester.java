@@ -34,7 +34,7 @@ public final class PermissionRequester {
         BooleanCallbackAdapter onGranted = new BooleanCallbackAdapter(0, onResult);
         BooleanCallbackAdapter onDenied = new BooleanCallbackAdapter(1, onResult);
         // Only the single given permission is checked per call.
-        List permissions = w4.a.m(permission);
+        List permissions = CollectionsKt.listOf(permission);
         List emptyExtras = CollectionsKt.emptyList();
         Iterable<String> iterable = permissions;
         ArrayList grantedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

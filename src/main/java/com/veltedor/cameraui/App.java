@@ -25,7 +25,7 @@ import common.AppRegistry;
 
 import T1.DependencyContainer;
 
-import delegate.StringHelper;
+import delegate.Strings;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public final class App extends MultiDexApplication implements Application.Activi
     public final void onCreate() {
         super.onCreate();
         instance = this;
-        this.appName = StringHelper.combine(getString(R.string.app_name), getString(R.string.common_package));
+        this.appName = Strings.combine(getString(R.string.app_name), getString(R.string.common_package));
         ArrayList<Object> values;
         synchronized (AppRegistry.LOCK) {
             values = new ArrayList<>(AppRegistry.INSTANCES.values());

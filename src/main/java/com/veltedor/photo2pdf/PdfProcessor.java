@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import pdf.ImageSource;
 import pdf.ProcessorCompanion;
@@ -108,7 +109,7 @@ public final class PdfProcessor implements app.core.DocumentProcessor {
             final String footer,
             final String header)
             throws PackageManager.NameNotFoundException, IOException {
-        final List<ImageSource> imgSources = w4.a.m(source);
+        final List<ImageSource> imgSources = CollectionsKt.listOf(source);
 
         internalCreate(
                 imgSources,

@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CameraBinding;
 import app.callback.ActivityResultHandler;
@@ -253,41 +254,41 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         View view = layoutInflater.inflate(2131427377, viewGroup, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int missingId = 2131230832;
-        CameraView cameraView = (CameraView) w4.a.j(view, 2131230832);
+        CameraView cameraView = (CameraView) ViewBindings.findChildViewById(view, 2131230832);
         if (cameraView != null) {
             missingId = 2131230865;
-            if (((FrameLayout) w4.a.j(view, 2131230865)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, 2131230865)) != null) {
                 missingId = 2131230937;
-                FocusView focusView = (FocusView) w4.a.j(view, 2131230937);
+                FocusView focusView = (FocusView) ViewBindings.findChildViewById(view, 2131230937);
                 if (focusView != null) {
                     missingId = 2131230979;
-                    ImageView captureButton = (ImageView) w4.a.j(view, 2131230979);
+                    ImageView captureButton = (ImageView) ViewBindings.findChildViewById(view, 2131230979);
                     if (captureButton != null) {
                         missingId = 2131230981;
-                        if (((ImageView) w4.a.j(view, 2131230981)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131230981)) != null) {
                             missingId = 2131230982;
-                            if (((ImageView) w4.a.j(view, 2131230982)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, 2131230982)) != null) {
                                 missingId = 2131230983;
-                                ImageView orientationButton = (ImageView) w4.a.j(view, 2131230983);
+                                ImageView orientationButton = (ImageView) ViewBindings.findChildViewById(view, 2131230983);
                                 if (orientationButton != null) {
                                     missingId = 2131230984;
-                                    if (((ImageView) w4.a.j(view, 2131230984)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131230984)) != null) {
                                         missingId = 2131230985;
-                                        if (((ImageView) w4.a.j(view, 2131230985)) != null) {
-                                            View predefinedSizesView = w4.a.j(view, 2131231129);
+                                        if (((ImageView) ViewBindings.findChildViewById(view, 2131230985)) != null) {
+                                            View predefinedSizesView = ViewBindings.findChildViewById(view, 2131231129);
                                             // The predefined-sizes controls are optional at this
                                             // point. applyCameraSize throws later if they are
                                             // absent.
                                             ControlsBinding predefinedSizes = predefinedSizesView != null ? ControlsBinding.bind(predefinedSizesView) : null;
-                                            FrameLayout thumbnailContainer = (FrameLayout) w4.a.j(view, 2131231130);
+                                            FrameLayout thumbnailContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131231130);
                                             if (thumbnailContainer != null) {
-                                                FrameLayout loadingContainer = (FrameLayout) w4.a.j(view, 2131231139);
+                                                FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131231139);
                                                 if (loadingContainer != null) {
-                                                    View shutterView = w4.a.j(view, 2131231281);
+                                                    View shutterView = ViewBindings.findChildViewById(view, 2131231281);
                                                     if (shutterView != null) {
-                                                        View shutterThumbnail = w4.a.j(view, 2131231283);
+                                                        View shutterThumbnail = ViewBindings.findChildViewById(view, 2131231283);
                                                         if (shutterThumbnail != null) {
-                                                            if (w4.a.j(view, 2131231292) != null) {
+                                                            if (ViewBindings.findChildViewById(view, 2131231292) != null) {
                                                                 CameraBinding cameraBinding = new CameraBinding();
                                                                 cameraBinding.root = root;
                                                                 cameraBinding.cameraView = cameraView;

@@ -1,5 +1,0 @@
-package delegate;
-
-/** Same as Strings. */
-public class StringHelper extends Strings {
-}
