@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.factory.ProviderFactory;
+import providers.ProviderFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

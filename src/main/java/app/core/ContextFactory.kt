@@ -13,7 +13,7 @@ class ContextFactory(
         // the cast throws.
         return when (index) {
 
-            0 -> SettingsStore(owner.context)
+            0 -> PreferenceStore(owner.context)
 
             1 ->
                 (owner.context.applicationContext as App)

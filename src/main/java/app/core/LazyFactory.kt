@@ -11,7 +11,7 @@ class LazyFactory(
 
     override fun invoke(): Any? {
 
-        // Any index past 5 yields a new SettingsStore.
+        // Any index past 5 yields a new PreferenceStore.
         return when (index) {
 
             0 -> {
@@ -58,7 +58,7 @@ class LazyFactory(
                 }.a()
 
             else ->
-                SettingsStore(owner.appContext)
+                PreferenceStore(owner.appContext)
         }
     }
 }

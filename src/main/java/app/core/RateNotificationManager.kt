@@ -7,14 +7,16 @@ import android.os.Build
 import notification.ChannelApi
 import receiver.IndexedReceiver
 
-open class RateNotificationManager(val context: Context) {
+class RateNotificationManager(@JvmField val context: Context) {
 
+    @JvmField
     val notificationManager: NotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /**
      * Prefixed with the package name so other apps' broadcasts don't share this action.
      */
+    @JvmField
     val cancelAction =
         "${context.packageName}.RateNotificationManager.CANCEL_ACTION"
 

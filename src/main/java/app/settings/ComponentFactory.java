@@ -40,7 +40,7 @@ public final class ComponentFactory implements Factory {
                 return new RemoteConfigHelper(app);
             case 2:
 
-                return new app.core.RateNotificationScheduler(app);
+                return new RateNotificationManager(app);
             case 3:
 
                 return new BillingManager(app);

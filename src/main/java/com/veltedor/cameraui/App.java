@@ -11,7 +11,6 @@ import app.core.ContextHolder;
 import app.core.ContextStore;
 import app.core.FeatureGate;
 import app.core.RateNotificationManager;
-import app.core.RateNotificationScheduler;
 import app.core.RemoteConfigHelper;
 
 import app.settings.ComponentFactory;
@@ -39,7 +38,7 @@ public final class App extends MultiDexApplication implements Application.Activi
 
     public final Lazy<ContextStore> settingsProvider;
     public final Lazy<RemoteConfigHelper> billingProvider;
-    public final Lazy<RateNotificationScheduler> storageProvider;
+    public final Lazy<RateNotificationManager> storageProvider;
     public final Lazy<BillingManager> repositoryProvider;
     public final Lazy<BannerLoader> analyticsProvider;
     public final Lazy<FeatureGate> purchasesProvider;

@@ -37,6 +37,7 @@ import app.settings.PremiumPurchaseAction
 import app.settings.ServiceFactory
 import app.settings.SettingsCheckListener
 import app.settings.SettingsClickListener
+import app.settings.updateButtonState
 import settings.logEvent
 import ui.ActivityBinding
 import ui.FolderPicker
@@ -358,7 +359,7 @@ class SettingsActivity : BaseActivity() {
 
         // The block runs on the main dispatcher, so it may touch views.
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.Main) {
-            ButtonStateUpdater(this@SettingsActivity)
+            updateButtonState(this@SettingsActivity)
         }
 
         // One color tints both the folder icon and the location text, so the two always match the

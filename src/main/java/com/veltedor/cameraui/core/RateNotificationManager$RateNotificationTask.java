@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.EventLogger;
 
-import com.veltedor.cameraui.core.RateNotificationManager;
+import app.core.RateNotificationManager;
 
 import java.util.ArrayList;
 

@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBindings
 import com.veltedor.cameraui.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
+import app.core.PreferenceStore
 import app.settings.BaseFragment
 import app.settings.EventLogger
 import extensions.animateCircle
 import extensions.animateShow
 import m.i1_2
-import settings.SettingsStore
 import sharing.FragmentListener
 
 /**
@@ -34,7 +34,7 @@ class SharingProgressFragment : BaseFragment() {
     var binding: i1_2? = null
 
     @JvmField
-    val preferences = lazy { SettingsStore(requireContext()) }
+    val preferences = lazy { PreferenceStore(requireContext()) }
 
     /**
      * Switches the view from progress to the finished state and reveals the button row.

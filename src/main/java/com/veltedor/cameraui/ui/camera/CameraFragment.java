@@ -66,7 +66,7 @@ import app.core.FeatureGate;
 import app.core.OutputFile;
 import app.core.PermissionRequester;
 import app.core.PreferenceStore;
-import app.core.RateNotificationScheduler;
+import app.core.RateNotificationManager;
 
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -175,7 +175,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             // Clearing the field makes the next initCamera build a fresh controller rather than
             // reusing a stopped one.
             cameraController = null;
-            RateNotificationScheduler scheduler = (RateNotificationScheduler) appSettings.getValue();
+            RateNotificationManager scheduler = (RateNotificationManager) appSettings.getValue();
             Context context = scheduler.context;
             Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
@@ -392,7 +392,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 executorService.execute(new k_2(19, pendingResult, settingsActionHandler));
             }
             // Cancels all pending background work, including the scheduled rate reminder.
-            Context appContext = ((RateNotificationScheduler) this.appSettings.getValue()).context;
+            Context appContext = ((RateNotificationManager) this.appSettings.getValue()).context;
             Intrinsics.checkNotNullParameter(appContext, "context");
             u_2 workManager = u_2.v(appContext);
             B_2 tracer = workManager.b.m;
@@ -440,7 +440,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         // resets it. Notification 1001 is cancelled before the stored action is handled.
         if (((Boolean) this.showRatePrompt.getValue()).booleanValue() && !this.dialogShown) {
             this.dialogShown = true;
-            ((RateNotificationScheduler) this.appSettings.getValue()).notificationManager.cancel(1001);
+            ((RateNotificationManager) this.appSettings.getValue()).notificationManager.cancel(1001);
             int action = ((Number) this.pendingAction.getValue()).intValue();
             // 2001 shows the good-rating dialog, 2002 the bad one and 2003 the first page. Any
             // other value shows nothing but still sets dialogShown. Each logs the notification tap

@@ -2,7 +2,7 @@ package com.veltedor.cameraui.ui.sharing;
 
 import static java.util.Objects.requireNonNull;
 
-import callback.ProviderFactory;
+import providers.ProviderFactory;
 
 import android.content.Intent;
 import android.net.Uri;
