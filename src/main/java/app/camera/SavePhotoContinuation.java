@@ -5,8 +5,6 @@ import a3.r_2;
 import android.graphics.Bitmap;
 
 import com.veltedor.cameraui.ui.camera.CameraPresenter;
-import com.google.android.gms.internal.measurement.X1_2;
-import com.google.android.gms.internal.measurement.s1_2;
 
 import delegate.Delegate;
 
@@ -15,8 +13,10 @@ import app.core.ImageBytes;
 import app.core.Options;
 import app.core.OutputFile;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
@@ -65,7 +65,7 @@ public final class SavePhotoContinuation extends SuspendLambda implements Functi
     // Takes the photo, hands it to the document writer and records whether saving succeeded
     @Override public final Object invokeSuspend(Object coResult) {
         CameraPresenter cameraPresenter = this.presenter;
-        X1_2.k(coResult);
+        ResultKt.throwOnFailure(coResult);
 
         boolean saved;
         try {
@@ -117,12 +117,12 @@ public final class SavePhotoContinuation extends SuspendLambda implements Functi
                 try {
                     throw closeBlock;
                 } catch(Throwable closeThrown) {
-                    s1_2.c(outs, closeBlock);
+                    CloseableKt.closeFinally(outs, closeBlock);
                     throw closeThrown;
                 }
             }
             // Success path: the stream closes with no primary exception to attach to.
-            s1_2.c(outs, null);
+            CloseableKt.closeFinally(outs, null);
         }
         catch(Exception ex) {
             // Only Exception is caught here, so an Error still propagates. Caught failures go to

@@ -1,7 +1,6 @@
 package app.core;
 
-import com.google.android.gms.internal.measurement.X1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +27,13 @@ public abstract class PresenterCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 0) {
-            X1_2.k(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             if (run() == suspended) {
                 return suspended;
             }
         } else if (label == 1) {
-            X1_2.k(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

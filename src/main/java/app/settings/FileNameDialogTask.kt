@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.fragment.app.L
 import app.core.OutputFile
-import com.google.android.gms.internal.measurement.s1_2
+import app.sharing.DocumentSharing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ suspend fun showFileNameDialog(fileName: String, fragmentManager: L, callback: (
         EventLogger.logEvent(fragmentManager, "dialog__edit_file_name_use_custom", null)
     }
     val outputFile = withContext(Dispatchers.IO) { SettingsTasks.saveFileName(preferences, fragmentManager, fileName) }
-    s1_2.h(outputFile, fragmentManager)
+    DocumentSharing.rememberAndOpen(outputFile, fragmentManager)
     // Runs last, after the save completes.
     callback.invoke()
 }

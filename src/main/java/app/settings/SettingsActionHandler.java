@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.veltedor.cameraui.SettingsActivity;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
-import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.gms.internal.play_billing.C_2;
 
 import io.fotoapparat.view.CameraView;
@@ -35,6 +34,7 @@ import app.launcher.ActivityLauncher;
 import app.listeners.ResultListener;
 import app.picker.PickerState;
 import app.products.ProductBuilder;
+import app.sharing.DocumentSharing;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +110,7 @@ public final class SettingsActionHandler implements Callback {
                 // intent built from it.
                 OutputFile outputFile = (OutputFile) argument;
                 Activity activity = (Activity) receiver;
-                activity.startActivity(s1_2.k(activity, outputFile));
+                activity.startActivity(DocumentSharing.viewIntent(activity, outputFile));
                 return unit;
             case 4:
                 List list = (List) value;

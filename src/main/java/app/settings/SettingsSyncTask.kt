@@ -1,7 +1,7 @@
 package app.settings
 
 import com.veltedor.cameraui.SettingsActivity
-import com.google.android.gms.internal.measurement.s1_2
+import app.sharing.DocumentSharing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +9,6 @@ suspend fun syncSettings(activity: SettingsActivity) {
     // Loading runs on the IO dispatcher; the next call runs only for a non-null result.
     val outputFile = withContext(Dispatchers.IO) { SettingsTasks.loadSettingsOutput(activity) }
     if (outputFile != null) {
-        s1_2.m(outputFile, activity)
+        DocumentSharing.share(outputFile, activity)
     }
 }

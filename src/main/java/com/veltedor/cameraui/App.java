@@ -22,7 +22,7 @@ import com.yandex.metrica.YandexMetricaConfig;
 
 import common.AppRegistry;
 
-import T1.DependencyContainer;
+import app.core.DependencyContainer;
 
 import delegate.Strings;
 

@@ -159,11 +159,11 @@ public class PdfSharingTest {
         SharingActivity activity = Robolectric.buildActivity(SharingActivity.class, intent).setup().get();
         SharingProgressFragment progress = (SharingProgressFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.sharing_progress_fragment);
-        await(() -> app.getString(R.string.sharing_success).contentEquals(((TextView) progress.getBinding().c).getText()));
+        await(() -> app.getString(R.string.sharing_success).contentEquals(progress.getBinding().progressText.getText()));
         assertEquals(2, FirebaseAnalytics.getInstance(app).a.lastParams("share_multiple_images").getInt("quantity"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        ((View) progress.getBinding().f).performClick();
+        progress.getBinding().shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -174,10 +174,10 @@ public class PdfSharingTest {
             assertTrue(size.getWidth() > size.getHeight());
         }
 
-        ((View) progress.getBinding().g).performClick();
+        progress.getBinding().autoShare.performClick();
         assertTrue(prefs.getBoolean("key_auto_share", false));
         assertEquals(uri, shadowOf(activity).getNextStartedActivity().getData());
-        ((View) progress.getBinding().d).performClick();
+        progress.getBinding().closeButton.performClick();
         assertTrue(activity.isFinishing());
     }
 

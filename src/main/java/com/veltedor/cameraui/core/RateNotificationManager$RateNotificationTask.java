@@ -3,7 +3,8 @@ package com.veltedor.cameraui.core;
 import androidx.core.app.NotificationCompat;
 import androidx.work.ListenableWorker.Result;
 
-import T1.DependencyContainer;
+import app.core.DependencyContainer;
+import app.launcher.IntentFactory;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -61,9 +62,9 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             // Distinct request codes from 100 to 103 keep these PendingIntents apart even if their
             // intents compare equal. 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so any
             // older matching intent is replaced.
-            PendingIntent activity = PendingIntent.getActivity(context, 100, C2.IntentFactory.create(context, 2003), 335544320);
-            PendingIntent activity2 = PendingIntent.getActivity(context, 101, C2.IntentFactory.create(context, 2001), 335544320);
-            PendingIntent activity3 = PendingIntent.getActivity(context, 102, C2.IntentFactory.create(context, 2002), 67108864);
+            PendingIntent activity = PendingIntent.getActivity(context, 100, IntentFactory.create(context, 2003), 335544320);
+            PendingIntent activity2 = PendingIntent.getActivity(context, 101, IntentFactory.create(context, 2001), 335544320);
+            PendingIntent activity3 = PendingIntent.getActivity(context, 102, IntentFactory.create(context, 2002), 67108864);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 103, new Intent(rateNotificationManager.cancelAction), 335544320);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "photo2pdf_notification_channel_");
             ArrayList arrayList = notificationBuilder.mActions;

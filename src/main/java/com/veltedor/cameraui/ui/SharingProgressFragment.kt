@@ -17,11 +17,11 @@ import com.veltedor.cameraui.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.core.PreferenceStore
+import app.binding.SharingProgressBinding
 import app.settings.BaseFragment
 import app.settings.EventLogger
 import extensions.animateCircle
 import extensions.animateShow
-import m.i1_2
 import sharing.FragmentListener
 
 /**
@@ -31,7 +31,7 @@ import sharing.FragmentListener
 class SharingProgressFragment : BaseFragment() {
 
     @JvmField
-    var binding: i1_2? = null
+    var binding: SharingProgressBinding? = null
 
     @JvmField
     val preferences = lazy { PreferenceStore(requireContext()) }
@@ -41,13 +41,13 @@ class SharingProgressFragment : BaseFragment() {
      */
     fun showPdfReady() {
         EventLogger.logEvent(requireContext(), "show__PDF_is_ready", null)
-        (getBinding().c as TextView).setText(getString(R.string.sharing_success))
-        val progressBar: View = getBinding().e as ProgressBar
+        getBinding().progressText.setText(getString(R.string.sharing_success))
+        val progressBar: View = getBinding().progressBar
         // Writes visibility only when it differs, so a bar that is already gone is left alone.
         if (progressBar.visibility != View.GONE) {
             progressBar.visibility = View.GONE
         }
-        (getBinding().b as LinearLayout).animateShow()
+        getBinding().buttons.animateShow()
     }
 
 
@@ -87,7 +87,7 @@ class SharingProgressFragment : BaseFragment() {
                                     if (progressText != null) {
                                         id = 2131231281
                                         if (ViewBindings.findChildViewById<TextView>(view, 2131231281) != null) {
-                                            val created = i1_2(
+                                            val created = SharingProgressBinding(
                                                 view as ConstraintLayout, layout, btnClose, progressBar,
                                                 btnShare, autoshare, progressText
                                             )
@@ -122,11 +122,11 @@ class SharingProgressFragment : BaseFragment() {
     /**
      * Throws if called before createBinding has stored a binding.
      */
-    fun getBinding(): i1_2 =
+    fun getBinding(): SharingProgressBinding =
         binding ?: throw IllegalStateException("view binding is not created")
 
     fun setupListeners() {
-        (getBinding().g as SwitchMaterial).apply {
+        getBinding().autoShare.apply {
             // Auto-share defaults to on when the key has never been saved.
             val isChecked = preferences.value.prefs.getBoolean("key_auto_share", true)
             // The change listener is detached first, so restoring the stored value does not report
@@ -140,10 +140,10 @@ class SharingProgressFragment : BaseFragment() {
             setOnCheckedChangeListener(listener)
         }
 
-        (getBinding().f as MaterialButton).setOnClickListener {
+        getBinding().shareButton.setOnClickListener {
             getListener()?.onSharingResultShareClick()
         }
-        (getBinding().d as MaterialButton).setOnClickListener {
+        getBinding().closeButton.setOnClickListener {
             getListener()?.onSharingResultCloseClick()
         }
     }
@@ -154,9 +154,9 @@ class SharingProgressFragment : BaseFragment() {
      */
     fun showProgress() {
         setupListeners()
-        (getBinding().c as TextView).setText(getString(R.string.preparing_file_to_share))
-        (getBinding().e as ProgressBar).animateCircle(true)
-        val buttons: View = getBinding().b as LinearLayout
+        getBinding().progressText.setText(getString(R.string.preparing_file_to_share))
+        getBinding().progressBar.animateCircle(true)
+        val buttons: View = getBinding().buttons
         if (buttons.visibility != View.INVISIBLE) {
             // INVISIBLE rather than GONE keeps the button row's space, so the layout does not
             // shift when it reappears.

@@ -46,11 +46,11 @@ import app.callback.ActivityResultHandler;
 import app.dialog.DialogBuilder;
 import app.layout.ControlsBinding;
 import app.listener.FragmentListener;
+import app.sharing.DocumentSharing;
 import app.util.ViewAnimator;
 
 import com.veltedor.cameraui.core.RateNotificationManager$RateNotificationTask;
 import com.veltedor.cameraui.ui.SharingProgressFragment;
-import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -677,7 +677,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        s1_2.m(outputFile, activity);
+        DocumentSharing.share(outputFile, activity);
     }
 
     @Override
@@ -696,7 +696,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         if (saved) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            s1_2.p(outputFile, activity, new ShareCallback(0));
+            DocumentSharing.open(outputFile, activity, new ShareCallback(0));
         } else {
             Toast.makeText(getContext(), 2131755097, 0).show();
         }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.OutputFile;
 import app.core.PreferenceStore;
+import app.sharing.DocumentSharing;
 
 import app.settings.EventLogger;
 
@@ -23,7 +24,6 @@ import sharing.SharingView;
 
 import com.veltedor.cameraui.ui.SharingProgressFragment;
 import com.veltedor.photo2pdf.R;
-import com.google.android.gms.internal.measurement.s1_2;
 
 import listener.FragmentListener;
 
@@ -96,12 +96,12 @@ public final class SharingActivity extends MvpAppCompatActivity implements Shari
 
     @Override
     public final void shareFile(@NonNull final OutputFile outputFile) {
-        s1_2.m(outputFile, this);
+        DocumentSharing.share(outputFile, this);
     }
 
     @Override
     public final void viewOutputFile(@NonNull final OutputFile outputFile) {
-        s1_2.p(outputFile, this, new ProviderFactory(7, this));
+        DocumentSharing.open(outputFile, this, new ProviderFactory(7, this));
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.veltedor.cameraui.R;
 import com.veltedor.cameraui.core.RateNotificationManager$RateNotificationTask;
 import com.veltedor.cameraui.ui.sharing.SharingActivity;
 
+import app.launcher.IntentFactory;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,7 +193,7 @@ public class RateTest {
     }
 
     private MaterialDialog page(int mode) {
-        Robolectric.buildActivity(NewCameraActivity.class, C2.IntentFactory.create(app, mode)).setup();
+        Robolectric.buildActivity(NewCameraActivity.class, IntentFactory.create(app, mode)).setup();
         idle();
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.sharing;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,30 +12,22 @@ import app.settings.FileNameDialog;
 
 import com.veltedor.photo2pdf.R;
 
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The app's share and open helpers for a finished document. Files in the app's own storage go
  * out as content URIs of GenericFileProvider.
  */
-public final class s1_2 {
+public final class DocumentSharing {
 
     /** Authority of GenericFileProvider, as the manifest declares it. */
     public static final String AUTHORITY = "com.veltedor.photo2pdf.fileprovider";
 
-    private s1_2() {
-    }
-
-    /** Closes the stream; a failure while closing is added to cause when there is one. */
-    public static void c(Closeable stream, Throwable cause) {
-        CloseableKt.closeFinally(stream, cause);
+    private DocumentSharing() {
     }
 
     /** The intent that opens the file in a viewer, allowed to read it. */
-    public static Intent k(Activity activity, OutputFile outputFile) {
+    public static Intent viewIntent(Activity activity, OutputFile outputFile) {
         Uri uri = outputFile.resolveUri(activity, AUTHORITY);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, outputFile.mimeType);
@@ -44,7 +36,7 @@ public final class s1_2 {
     }
 
     /** Offers the file to other apps through the share chooser. */
-    public static void m(OutputFile outputFile, Activity activity) {
+    public static void share(OutputFile outputFile, Activity activity) {
         Uri uri = outputFile.resolveUri(activity, AUTHORITY);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(outputFile.mimeType);
@@ -56,22 +48,22 @@ public final class s1_2 {
     /**
      * Remembers the file as the last document (the settings screen opens it again) and opens it.
      */
-    public static void h(OutputFile outputFile, Activity activity) {
+    public static void rememberAndOpen(OutputFile outputFile, Activity activity) {
         new PreferenceStore(activity).prefs.edit()
                 .putString("key_saved_file_name", outputFile.fileName.name)
                 .apply();
-        activity.startActivity(k(activity, outputFile));
+        activity.startActivity(viewIntent(activity, outputFile));
     }
 
     /**
      * Opens the finished file, then runs callback. With key_edit_file_name_before on, the name
      * dialog comes first and the file opens under the name entered.
      */
-    public static void p(OutputFile outputFile, FragmentActivity activity, Function0<?> callback) {
+    public static void open(OutputFile outputFile, FragmentActivity activity, Function0<?> callback) {
         if (new PreferenceStore(activity).prefs.getBoolean("key_edit_file_name_before", false)) {
             FileNameDialog.show(activity, outputFile, callback);
         } else {
-            h(outputFile, activity);
+            rememberAndOpen(outputFile, activity);
             callback.invoke();
         }
     }

@@ -1,9 +1,6 @@
-package T1;
+package app.core;
 
 import android.content.Context;
-
-import app.core.FeatureGate;
-import app.core.RateNotificationManager;
 
 import com.veltedor.cameraui.App;
 

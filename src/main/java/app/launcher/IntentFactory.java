@@ -1,4 +1,4 @@
-package C2;
+package app.launcher;
 
 import android.content.Context;
 import android.content.Intent;
