@@ -2,25 +2,19 @@ package exif;
 
 import util.TypedPair;
 
-import tiff.TiffField;
-
-import directory.TiffDirectoryType;
-
-import common.ByteArrays;
-
 import delegate.Strings;
 
-import types.FieldType;
-
-import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 import org.apache.commons.imaging.ImageReadException;
+import org.apache.commons.imaging.common.BinaryFunctions;
+import org.apache.commons.imaging.formats.tiff.TiffField;
+import org.apache.commons.imaging.formats.tiff.constants.TiffDirectoryType;
+import org.apache.commons.imaging.formats.tiff.fieldtypes.FieldType;
 
 public class TagInfo {
     public static final TypedPair[] TEXT_ENCODINGS = {new TypedPair(19, new byte[]{}, "US-ASCII"), new TypedPair(19, new byte[]{}, ""), new TypedPair(19, new byte[]{}, "UTF-16LE"), new TypedPair(19, new byte[]{}, "UTF-16BE"), new TypedPair(19, new byte[]{0, 0, 0, 0, 0, 0, 0, 0}, "ISO-8859-1")};
@@ -46,7 +40,7 @@ public class TagInfo {
     }
 
     public TagInfo(String name, int tag, int length, TiffDirectoryType directoryType, int mode) {
-        this(name, tag, Arrays.asList(new FieldType[]{FieldType.h}), directoryType);
+        this(name, tag, Arrays.asList(new FieldType[]{FieldType.LONG}), directoryType);
         this.parseMode = 9;
     }
 
@@ -56,12 +50,12 @@ public class TagInfo {
     }
 
     public TagInfo(String name, int tag, int mode, char marker) {
-        this(name, tag, mode == 19 ? (List) Arrays.asList(new FieldType[]{FieldType.BYTE}) : FieldType.p, mode == 19 ? TiffDirectoryType.g : TiffDirectoryType.h);
+        this(name, tag, mode == 19 ? (List) Arrays.asList(new FieldType[]{FieldType.BYTE}) : FieldType.ANY, mode == 19 ? TiffDirectoryType.TIFF_DIRECTORY_IFD0 : TiffDirectoryType.EXIF_DIRECTORY_GPS);
         this.parseMode = mode;
     }
 
     public TagInfo(String name, int tag, TiffDirectoryType directoryType) {
-        this(name, tag, FieldType.w, directoryType);
+        this(name, tag, FieldType.SHORT_OR_LONG_OR_RATIONAL, directoryType);
         this.parseMode = 3;
     }
 
@@ -84,17 +78,17 @@ public class TagInfo {
             case 5:
                 return Arrays.asList(new FieldType[]{FieldType.BYTE});
             case 9:
-                return Arrays.asList(new FieldType[]{FieldType.h});
+                return Arrays.asList(new FieldType[]{FieldType.LONG});
             case 11:
-                return Arrays.asList(new FieldType[]{FieldType.i});
+                return Arrays.asList(new FieldType[]{FieldType.RATIONAL});
             case 13:
-                return Arrays.asList(new FieldType[]{FieldType.m});
+                return Arrays.asList(new FieldType[]{FieldType.SLONG});
             case 15:
-                return Arrays.asList(new FieldType[]{FieldType.g});
+                return Arrays.asList(new FieldType[]{FieldType.SHORT});
             case 16:
-                return FieldType.q;
+                return FieldType.SHORT_OR_LONG;
             default:
-                return Arrays.asList(new FieldType[]{FieldType.j});
+                return Arrays.asList(new FieldType[]{FieldType.UNDEFINED});
         }
     }
 
@@ -102,11 +96,11 @@ public class TagInfo {
     private static List fieldTypesForTagFirst(int mode) {
         switch (mode) {
             case 8:
-                return Arrays.asList(new FieldType[]{FieldType.n});
+                return Arrays.asList(new FieldType[]{FieldType.FLOAT});
             case 17:
-                return FieldType.s;
+                return FieldType.SHORT_OR_RATIONAL;
             default:
-                return Arrays.asList(new FieldType[]{FieldType.o});
+                return Arrays.asList(new FieldType[]{FieldType.DOUBLE});
         }
     }
 
@@ -120,8 +114,8 @@ public class TagInfo {
         switch (this.parseMode) {
             case 0:
 
-                if (field.fieldType == FieldType.ASCII) {
-                    Serializable value = FieldType.ASCII.getValue(field);
+                if (field.getFieldType() == FieldType.ASCII) {
+                    Object value = FieldType.ASCII.getValue(field);
                     if (value instanceof String) {
                         return value;
                     }
@@ -130,7 +124,7 @@ public class TagInfo {
                         return stringArray[0];
                     }
                     throw new ImageReadException("Unexpected ASCII type decoded");
-                } else if (field.fieldType == FieldType.j || field.fieldType == FieldType.BYTE) {
+                } else if (field.getFieldType() == FieldType.UNDEFINED || field.getFieldType() == FieldType.BYTE) {
                     byte[] raw = field.getByteArrayValue();
                     if (raw.length < 8) {
                         try {
@@ -146,11 +140,11 @@ public class TagInfo {
                             TypedPair encoding = encodings[index];
                             byte[] prefix = (byte[]) encoding.first;
                             String charset = (String) encoding.second;
-                            if (ByteArrays.regionMatches(raw, 0, prefix, 8)) {
+                            if (BinaryFunctions.compareBytes(raw, 0, prefix, 0, 8)) {
                                 try {
                                     String decoded = new String(raw, 8, raw.length - 8, charset);
                                     byte[] bytes = decoded.getBytes(charset);
-                                    if (ByteArrays.regionMatches(raw, 8, bytes, bytes.length)) {
+                                    if (BinaryFunctions.compareBytes(raw, 8, bytes, 0, bytes.length)) {
                                         return decoded;
                                     }
                                 } catch (UnsupportedEncodingException e) {
@@ -168,14 +162,10 @@ public class TagInfo {
 
                     return tagName;
                 } else {
-                    Objects.toString(field.fieldType);
-                    Integer.toHexString(field.tag);
-                    String name = field.tagInfo.tagName;
-                    Objects.toString(field.fieldType);
                     throw new ImageReadException("GPS text field not encoded as bytes.");
                 }
             case 19:
-                if (field.fieldType != FieldType.BYTE) {
+                if (field.getFieldType() != FieldType.BYTE) {
                     throw new ImageReadException("Text field not encoded as bytes.");
                 } else {
                     tagName = null;
@@ -188,7 +178,7 @@ public class TagInfo {
                     return tagName;
                 }
             default:
-                return field.fieldType.getValue(field);
+                return field.getFieldType().getValue(field);
         }
     }
 

@@ -1,6 +1,6 @@
 package exif;
 
-import directory.TiffDirectoryType;
+import org.apache.commons.imaging.formats.tiff.constants.TiffDirectoryType;
 
 public final class TagInfoAny extends TagInfo {
     public TagInfoAny(String name, int tag, int length, TiffDirectoryType directoryType, int mode) {

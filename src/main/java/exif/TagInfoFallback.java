@@ -1,15 +1,14 @@
 package exif;
 
-import directory.TiffDirectoryType;
-
-import types.FieldType;
+import org.apache.commons.imaging.formats.tiff.constants.TiffDirectoryType;
+import org.apache.commons.imaging.formats.tiff.fieldtypes.FieldType;
 
 public final class TagInfoFallback extends TagInfo {
     public TagInfoFallback(String name, int tag, int length, TiffDirectoryType directoryType) {
-        super(name, tag, FieldType.j, length, directoryType, 5);
+        super(name, tag, FieldType.UNDEFINED, length, directoryType, 5);
     }
 
     public TagInfoFallback(String name, int tag) {
-        super(name, tag, FieldType.p, (TiffDirectoryType) null, 5);
+        super(name, tag, FieldType.ANY, (TiffDirectoryType) null, 5);
     }
 }
