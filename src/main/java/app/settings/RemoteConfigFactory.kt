@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import app.core.DocumentProcessor
+import app.core.DocumentWriter
 import app.core.PreferenceStore
 import com.veltedor.cameraui.App
 import com.veltedor.cameraui.R
@@ -29,12 +29,12 @@ class RemoteConfigFactory(private val kind: Int) : app.functions.Factory {
             2 -> PreferenceStore(App.instance)
             3 -> {
                 val context: Context = App.instance
-                Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentProcessor
+                Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentWriter
             }
             4 -> PreferenceStore(App.instance)
             5 -> {
                 val context: Context = App.instance
-                Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentProcessor
+                Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentWriter
             }
             else -> (App.instance.applicationContext as App).settingsProvider.value
         }

@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import app.core.BannerLoader
 import app.core.BillingManager
-import app.core.DocumentProcessor
+import app.core.DocumentWriter
 import app.core.FeatureGate
 import app.core.PreferenceStore
 import app.core.RemoteConfigHelper
@@ -20,8 +20,8 @@ class ServiceFactory(private val activity: SettingsActivity, private val kind: I
         return when (kind) {
             0 -> PreferenceStore(context)
             // The class named in the string resource needs a public constructor taking a Context
-            // and must be a DocumentProcessor, or this throws.
-            1 -> Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentProcessor
+            // and must be a DocumentWriter, or this throws.
+            1 -> Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentWriter
             2 -> (context.applicationContext as App).repository()
             3 -> (context.applicationContext as App).billing()
             4 -> (context.applicationContext as App).bannerLoader
@@ -32,7 +32,7 @@ class ServiceFactory(private val activity: SettingsActivity, private val kind: I
     companion object {
         // The settings screen's services, one kind each
         fun preferences(activity: SettingsActivity) = ServiceFactory(activity, 0)() as PreferenceStore
-        fun fileType(activity: SettingsActivity) = ServiceFactory(activity, 1)() as DocumentProcessor
+        fun fileType(activity: SettingsActivity) = ServiceFactory(activity, 1)() as DocumentWriter
         fun analytics(activity: SettingsActivity) = ServiceFactory(activity, 2)() as BillingManager
         fun premiumState(activity: SettingsActivity) = ServiceFactory(activity, 3)() as RemoteConfigHelper
         fun appBanner(activity: SettingsActivity) = ServiceFactory(activity, 4)() as BannerLoader

@@ -46,7 +46,7 @@ import pdf.ImageSource;
 import pdf.ProcessorCompanion;
 
 @Keep
-public final class PdfProcessor implements app.core.DocumentProcessor {
+public final class PdfProcessor implements DocumentWriter {
 
     public static final ProcessorCompanion Companion = new ProcessorCompanion();
     private static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd'_'HH-mm-ss");

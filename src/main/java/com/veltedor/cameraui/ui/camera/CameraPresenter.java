@@ -22,11 +22,11 @@ public final class CameraPresenter extends MvpPresenter {
         return (PreferenceStore)settingsHolder.getValue();
     }
 
-    public final Lazy<app.core.DocumentProcessor> extraHolder = LazyKt.lazy(new RemoteConfigFactory(3));
+    public final Lazy<app.core.DocumentWriter> extraHolder = LazyKt.lazy(new RemoteConfigFactory(3));
 
     public OutputFile outputFile;
 
-    // The document writer (DocumentProcessor) is the extraHolder lazy; lastPhoto is the last photo taken.
+    // The document writer is the extraHolder lazy; lastPhoto is the last photo taken.
     public final Lazy documentWriter = extraHolder;
     public z4.a lastPhoto;
 

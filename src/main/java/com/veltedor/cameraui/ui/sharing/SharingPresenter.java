@@ -26,7 +26,7 @@ public final class SharingPresenter extends MvpPresenter<SharingView> {
         return (PreferenceStore)settingsHolder.getValue();
     }
 
-    public final Lazy<app.core.DocumentProcessor> sessionHolder = LazyKt.lazy(new RemoteConfigFactory(5));
+    public final Lazy<app.core.DocumentWriter> sessionHolder = LazyKt.lazy(new RemoteConfigFactory(5));
 
     public final Lazy<app.core.ContextStore> queueHolder = LazyKt.lazy(new RemoteConfigFactory(6));
 
