@@ -22,7 +22,7 @@ import com.veltedor.cameraui.ui.camera.CameraPresenter;
 
 import delegate.Delegate;
 
-import app.binding.FragmentCameraBinding;
+import app.binding.CameraBinding;
 import app.core.BillingManager;
 import app.core.PreferenceStore;
 
@@ -175,7 +175,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // The flag flips before the icon is redrawn, so the icon always shows the new
                 // state. The next photo taken in kind 0 reads it.
                 fragment6.documentOrientation = !fragment6.documentOrientation;
-                FragmentCameraBinding orientBtn = fragment6.getBinding();
+                CameraBinding orientBtn = fragment6.getBinding();
                 Drawable orientationDrawable = fragment6.getOrientationDrawable(fragment6.documentOrientation);
                 ((ImageView)orientBtn.orientationButton).setImageDrawable(orientationDrawable);
                 CameraFragment fragment7 = fragment6;

@@ -1,6 +1,6 @@
 package com.veltedor.cameraui.ui.camera;
 
-import camera.FolderPicker;
+import camera.CameraViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -13,7 +13,7 @@ public class CameraPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // FolderPicker must also be a CameraView, because attachView casts getViewState() to it.
-        return new FolderPicker();
+        // CameraViewState must also be a CameraView, because attachView casts getViewState() to it.
+        return new CameraViewState();
     }
 }

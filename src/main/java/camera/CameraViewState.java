@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.StateStrategy;
  * view. The loading overlay is kept (and re-applied on attach); the other commands run once,
  * waiting for a view when none is attached.
  */
-public final class FolderPicker extends MvpViewState<CameraContract> implements CameraContract {
+public final class CameraViewState extends MvpViewState<CameraContract> implements CameraContract {
 
     @Override
     public void startCamera() {
