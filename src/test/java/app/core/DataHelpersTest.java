@@ -56,7 +56,7 @@ public class DataHelpersTest {
         }
     }
 
-    /** Job 18: each helper does what its code says when called. */
+    /** Each helper does what its code says when called. */
     @Test
     public void helpersWork() throws Exception {
         StackTraceElement[] trimmed = new AppServices().b(frames(1500));

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.security.Permission;
 
-/** Job 14: the package check runs the action only under the expected id, else sends to the store and exits. */
+/** The package check runs the action only under the expected id, else sends to the store and exits. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureGateTest {
     private final Application app = RuntimeEnvironment.getApplication();

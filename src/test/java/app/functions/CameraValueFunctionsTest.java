@@ -48,7 +48,7 @@ public class CameraValueFunctionsTest {
     static final class Cancellable extends CompletableFuture<Object> implements CancellableFuture<Object> {
     }
 
-    /** Job 17: mode strings parse; the widest 16:9 size is picked; frame rates are chosen. */
+    /** Mode strings parse; the widest 16:9 size is picked; frame rates are chosen. */
     @Test
     public void parsesModesAndSelectsCameraValues() {
         assertSame(t4.a.c, AntiBandingModeParser.INSTANCE.invoke("50hz"));

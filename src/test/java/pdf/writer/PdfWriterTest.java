@@ -19,7 +19,7 @@ public class PdfWriterTest {
         return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
-    /** Job 15: objects numbered and written, xref offsets point at each object, then the trailer. */
+    /** Objects numbered and written, xref offsets point at each object, then the trailer. */
     @Test
     public void writesObjectsXrefTableAndTrailer() throws Exception {
         PdfDocument doc = new PdfDocument(out);
