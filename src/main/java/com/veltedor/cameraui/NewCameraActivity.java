@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import camera.CameraView;
 
@@ -66,9 +66,9 @@ public final class NewCameraActivity extends BaseActivity {
 
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            a transaction = new a(supportFragmentManager);
-            transaction.c(R.id.main_container, new CameraFragment(), (String) null, 2);
-            transaction.f(true, true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.main_container, new CameraFragment(), (String) null);
+            transaction.commitAllowingStateLoss();
         }
 
         BillingManager.refresh((BillingManager) this.viewHolder.getValue());
