@@ -8,7 +8,7 @@ import com.veltedor.cameraui.App;
 
 /**
  * A no-argument function chosen by kind: 4 runs the given action and returns Unit; 5 is the
- * remote config helper's context store (App's settings provider).
+ * remote config helper's context store (App's context store provider).
  */
 public final class q_2 implements Function0 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class q_2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 5:
-                return App.from(((RemoteConfigHelper) this.target).context).settingsProvider.getValue();
+                return App.from(((RemoteConfigHelper) this.target).context).contextStoreProvider.getValue();
             default:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;

@@ -25,9 +25,9 @@ public class ProviderFactory implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 2:
-                return ((App) ((Activity) owner).getApplicationContext()).getRepository();
+                return ((App) ((Activity) owner).getApplicationContext()).getBillingManager();
             case 3:
-                return App.from(((BannerLoader) owner).context).getBilling();
+                return App.from(((BannerLoader) owner).context).getRemoteConfig();
             default:
                 ((Activity) owner).finish();
                 return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     EventLogger.logEvent(context, "take_photo", null);
-                    Lazy lazyHolder = fragment.outputDirectory;
+                    Lazy lazyHolder = fragment.ratingPrefs;
 
                     SharedPreferences sp = (SharedPreferences) lazyHolder.getValue();
                     Intrinsics.checkNotNullExpressionValue(sp, "<get-prefs>(...)");
@@ -191,7 +191,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 Context context10 = fragment9.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context10, "requireContext(...)");
                 EventLogger.logEvent(context10, "click__unlock_pro_button", null);
-                ((BillingManager) fragment9.toolbarHelper.getValue()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new ReviewDialogCallback(fragment9, 9));
+                ((BillingManager) fragment9.billingManager.getValue()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new ReviewDialogCallback(fragment9, 9));
         }
     }
 }

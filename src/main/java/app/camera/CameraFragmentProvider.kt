@@ -13,16 +13,16 @@ import com.veltedor.cameraui.ui.camera.CameraFragment
 class CameraFragmentProvider(val fragment: CameraFragment, val mode: Int) : app.functions.Factory {
     /**
      * Each mode returns a different object, so callers must cast the result to match the mode they
-     * asked for. Modes outside 0–7 fall back to billing() from the app component.
+     * asked for. Modes outside 0–7 fall back to the app component's feature gate.
      */
     override fun invoke(): Any {
         return when(mode) {
-            0 -> (fragment.requireContext().applicationContext as App).repository
-            1 -> (fragment.requireContext().applicationContext as App).billing
+            0 -> (fragment.requireContext().applicationContext as App).billingManager
+            1 -> (fragment.requireContext().applicationContext as App).remoteConfig
             2 -> with(fragment) {
-                val canUpgrade = fileSharer.value.isPaidLimitsEnabled &&
-                        fileSharer.value.settingsLazy.value.context.resources.getBoolean(R.bool.show_unlock_pro_button) &&
-                        cameraHandler.value.canShowUpgradeBanner()
+                val canUpgrade = remoteConfig.value.isPaidLimitsEnabled &&
+                        remoteConfig.value.settingsLazy.value.context.resources.getBoolean(R.bool.show_unlock_pro_button) &&
+                        featureGate.value.canShowUpgradeBanner()
                 // The event is logged only when the button changes from hidden to shown, so
                 // calling this again while it is already visible does not log twice.
                 if (canUpgrade && binding.unlockProButton.visibility != View.VISIBLE) {
@@ -34,7 +34,7 @@ class CameraFragmentProvider(val fragment: CameraFragment, val mode: Int) : app.
             3 -> fragment.requireContext().getSharedPreferences("prefs_rating", Context.MODE_PRIVATE)
             4 -> App.getAppComponent(fragment.requireContext()).rateNotificationManager
             5 -> fragment.requireActivity() as NewCameraActivity
-            6 -> permissionState.value.run {
+            6 -> cameraActivity.value.run {
                 // True whenever the intent carries "dialog_mode_extra" with any value other than
                 // -1. A missing intent or a missing extra counts as -1.
                 if ((intent?.getIntExtra("dialog_mode_extra", -1) ?: -1) == -1)
@@ -42,10 +42,10 @@ class CameraFragmentProvider(val fragment: CameraFragment, val mode: Int) : app.
                 else
                     true
             }
-            7 -> permissionState.value.run { intent?.getIntExtra("dialog_mode_extra", -1) ?: -1 }
-            else -> App.getAppComponent(fragment.requireContext()).billing()
+            7 -> cameraActivity.value.run { intent?.getIntExtra("dialog_mode_extra", -1) ?: -1 }
+            else -> App.getAppComponent(fragment.requireContext()).featureGate()
         }
     }
 
-    private val permissionState get() = fragment.permissionState
+    private val cameraActivity get() = fragment.cameraActivity
 }

@@ -17,19 +17,19 @@ class ContextFactory(
 
             1 ->
                 (owner.context.applicationContext as App)
-                    .getRepository()
+                    .getBillingManager()
 
             2 ->
                 (owner.context.applicationContext as App)
-                    .dispatcherProvider.value
+                    .contextHolderProvider.value
 
             3 ->
                 (owner.context.applicationContext as App)
-                    .settingsProvider.value
+                    .contextStoreProvider.value
 
             else ->
                 (owner.context.applicationContext as App)
-                    .getBilling()
+                    .getRemoteConfig()
         }
     }
 }

@@ -15,7 +15,7 @@ public final class DependencyContainer {
 
     private DependencyContainer(App app) {
         this.app = app;
-        this.rateNotificationManagerProvider = app.storageProvider;
+        this.rateNotificationManagerProvider = app.rateNotificationManagerProvider;
     }
 
     public static DependencyContainer from(Context context) {
@@ -26,8 +26,8 @@ public final class DependencyContainer {
         return (RateNotificationManager) this.rateNotificationManagerProvider.getValue();
     }
 
-    /** The feature gate (App's purchases provider). */
-    public final FeatureGate billing() {
-        return this.app.getPurchases();
+    /** The feature gate. */
+    public final FeatureGate featureGate() {
+        return this.app.getFeatureGate();
     }
 }

@@ -22,15 +22,15 @@ class LazyFactory(
 
             1 ->
                 (owner.appContext.applicationContext as App)
-                    .dispatcherProvider.value
+                    .contextHolderProvider.value
 
             2 ->
                 (owner.appContext.applicationContext as App)
-                    .settingsProvider.value
+                    .contextStoreProvider.value
 
             3 ->
                 (owner.appContext.applicationContext as App)
-                    .getBilling()
+                    .getRemoteConfig()
 
             4 -> {
                 // False unless is_subscription_free is set; then needs the comparison to equal 0

@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 class RemoteConfigFactory(private val kind: Int) : app.functions.Factory {
     override fun invoke(): Any {
         // Kinds 2 and 4 build the same store, as do 3 and 5; any kind outside 0–5 yields
-        // settingsProvider.
+        // contextStoreProvider.
         return when (kind) {
             0 -> Unit
             1 -> {
@@ -36,7 +36,7 @@ class RemoteConfigFactory(private val kind: Int) : app.functions.Factory {
                 val context: Context = App.instance
                 Class.forName(context.getString(R.string.file_writer_class)).getConstructor(Context::class.java).newInstance(context) as DocumentWriter
             }
-            else -> (App.instance.applicationContext as App).settingsProvider.value
+            else -> (App.instance.applicationContext as App).contextStoreProvider.value
         }
     }
 }

@@ -36,67 +36,54 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class App extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
 
-    public final Lazy<ContextStore> settingsProvider;
-    public final Lazy<RemoteConfigHelper> billingProvider;
-    public final Lazy<RateNotificationManager> storageProvider;
-    public final Lazy<BillingManager> repositoryProvider;
-    public final Lazy<BannerLoader> analyticsProvider;
-    public final Lazy<FeatureGate> purchasesProvider;
-    public final Lazy<ContextHolder> dispatcherProvider;
+    public final Lazy<ContextStore> contextStoreProvider;
+    public final Lazy<RemoteConfigHelper> remoteConfigProvider;
+    public final Lazy<RateNotificationManager> rateNotificationManagerProvider;
+    public final Lazy<BillingManager> billingManagerProvider;
+    public final Lazy<BannerLoader> bannerLoaderProvider;
+    public final Lazy<FeatureGate> featureGateProvider;
+    public final Lazy<ContextHolder> contextHolderProvider;
 
     public static App instance;
     public String appName;
 
 
     public App() {
-        this.settingsProvider = LazyKt.lazy(new ComponentFactory(this, 0));
-        this.billingProvider = LazyKt.lazy(new ComponentFactory(this, 1));
-        this.storageProvider = LazyKt.lazy(new ComponentFactory(this, 2));
-        this.repositoryProvider = LazyKt.lazy(new ComponentFactory(this, 3));
-        this.analyticsProvider = LazyKt.lazy(new ComponentFactory(this, 4));
-        this.purchasesProvider = LazyKt.lazy(new ComponentFactory(this, 5));
-        this.dispatcherProvider = LazyKt.lazy(new ComponentFactory(this, 6));
+        this.contextStoreProvider = LazyKt.lazy(new ComponentFactory(this, 0));
+        this.remoteConfigProvider = LazyKt.lazy(new ComponentFactory(this, 1));
+        this.rateNotificationManagerProvider = LazyKt.lazy(new ComponentFactory(this, 2));
+        this.billingManagerProvider = LazyKt.lazy(new ComponentFactory(this, 3));
+        this.bannerLoaderProvider = LazyKt.lazy(new ComponentFactory(this, 4));
+        this.featureGateProvider = LazyKt.lazy(new ComponentFactory(this, 5));
+        this.contextHolderProvider = LazyKt.lazy(new ComponentFactory(this, 6));
         this.appName = "temp";
     }
 
-    public final RemoteConfigHelper getBilling() {
-        return (RemoteConfigHelper) this.billingProvider.getValue();
+    public final RemoteConfigHelper getRemoteConfig() {
+        return (RemoteConfigHelper) this.remoteConfigProvider.getValue();
     }
 
-    public final BillingManager getRepository() {
-        return (BillingManager) this.repositoryProvider.getValue();
+    public final BillingManager getBillingManager() {
+        return (BillingManager) this.billingManagerProvider.getValue();
     }
 
-    public final FeatureGate getPurchases() {
-        return (FeatureGate) this.purchasesProvider.getValue();
-    }
-
-    // The names App's callers use for what it holds.
-    public final RemoteConfigHelper billing() {
-        return getBilling();
-    }
-
-    public final BillingManager repository() {
-        return getRepository();
-    }
-
-    public final FeatureGate analytics() {
-        return getPurchases();
+    public final FeatureGate getFeatureGate() {
+        return (FeatureGate) this.featureGateProvider.getValue();
     }
 
     public final BannerLoader getBannerLoader() {
-        return (BannerLoader) this.analyticsProvider.getValue();
+        return (BannerLoader) this.bannerLoaderProvider.getValue();
     }
 
     public final RateNotificationManager getRateNotificationManager() {
-        return (RateNotificationManager) this.storageProvider.getValue();
+        return (RateNotificationManager) this.rateNotificationManagerProvider.getValue();
     }
 
     public static App from(Context context) {
         return (App) context.getApplicationContext();
     }
 
-    /** The app's services as the camera screen reads them; billing() there is the feature gate. */
+    /** The app's services as the camera screen reads them. */
     public static DependencyContainer getAppComponent(Context context) {
         return DependencyContainer.from(context);
     }
@@ -104,10 +91,10 @@ public final class App extends MultiDexApplication implements Application.Activi
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        getPurchases().update(new RemoteConfigFactory(0));
+        getFeatureGate().update(new RemoteConfigFactory(0));
         Bundle bundle = new Bundle();
         bundle.putString("app_id", getPackageName());
-        bundle.putBoolean("premium", getPurchases().isPremium());
+        bundle.putBoolean("premium", getFeatureGate().isPremium());
         EventLogger.logEvent(this, "pdf_activity_resumed", bundle);
     }
 
@@ -122,8 +109,8 @@ public final class App extends MultiDexApplication implements Application.Activi
         }
 
         if (values.size() > 0) {
-            getBilling().fetch();
-            getRepository().initialize();
+            getRemoteConfig().fetch();
+            getBillingManager().initialize();
         }
 
         registerActivityLifecycleCallbacks(this);

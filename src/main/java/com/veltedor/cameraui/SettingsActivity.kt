@@ -54,7 +54,7 @@ class SettingsActivity : BaseActivity() {
 
     private val preferences by lazy { ServiceFactory.preferences(this) }
     private val fileType by lazy { ServiceFactory.fileType(this) }
-    private val analytics by lazy { ServiceFactory.analytics(this) }
+    private val billing by lazy { ServiceFactory.billing(this) }
     private val premiumState by lazy { ServiceFactory.premiumState(this) }
     private val appBanner by lazy { ServiceFactory.appBanner(this) }
     private val purchaseState by lazy { ServiceFactory.purchaseState(this) }
@@ -244,7 +244,7 @@ class SettingsActivity : BaseActivity() {
         builder.show()
     }
 
-    fun billingManager(): BillingManager = analytics
+    fun billingManager(): BillingManager = billing
 
     fun getBillingManager() = billingManager()
 

@@ -94,18 +94,18 @@ import n4.h_2;
 
 @SuppressLint("MissingPermission")
 public final class CameraFragment extends BaseFragment implements CameraContract, FragmentListener {
-    public final Lazy outputDirectory;
-    public final Lazy appSettings;
+    public final Lazy ratingPrefs;
+    public final Lazy rateNotificationManager;
     public boolean dialogShown;
-    public final Lazy<com.veltedor.cameraui.NewCameraActivity> permissionState;
-    public final Lazy showRatePrompt;
-    public final Lazy pendingAction;
+    public final Lazy<com.veltedor.cameraui.NewCameraActivity> cameraActivity;
+    public final Lazy hasDialogMode;
+    public final Lazy dialogMode;
     public final ActivityResultLauncher galleryPickerLauncher;
-    public final Lazy<FeatureGate> cameraHandler;
+    public final Lazy<FeatureGate> featureGate;
     public f4.b_2 cameraController;
     public CameraBinding binding;
-    public final Lazy toolbarHelper;
-    public final Lazy<app.core.RemoteConfigHelper> fileSharer;
+    public final Lazy billingManager;
+    public final Lazy<app.core.RemoteConfigHelper> remoteConfig;
 
     @InjectPresenter
     public CameraPresenter presenter;
@@ -116,14 +116,14 @@ public final class CameraFragment extends BaseFragment implements CameraContract
      * registration before the fragment reaches STARTED.
      */
     public CameraFragment() {
-        outputDirectory = LazyKt.lazy(new CameraFragmentProvider(this, 3));
-        appSettings = LazyKt.lazy(new CameraFragmentProvider(this, 4));
-        permissionState = LazyKt.lazy(new CameraFragmentProvider(this, 5));
-        showRatePrompt = LazyKt.lazy(new CameraFragmentProvider(this, 6));
-        pendingAction = LazyKt.lazy(new CameraFragmentProvider(this, 7));
-        cameraHandler = LazyKt.lazy(new CameraFragmentProvider(this, 8));
-        toolbarHelper = LazyKt.lazy(new CameraFragmentProvider(this, 0));
-        fileSharer = LazyKt.lazy(new CameraFragmentProvider(this, 1));
+        ratingPrefs = LazyKt.lazy(new CameraFragmentProvider(this, 3));
+        rateNotificationManager = LazyKt.lazy(new CameraFragmentProvider(this, 4));
+        cameraActivity = LazyKt.lazy(new CameraFragmentProvider(this, 5));
+        hasDialogMode = LazyKt.lazy(new CameraFragmentProvider(this, 6));
+        dialogMode = LazyKt.lazy(new CameraFragmentProvider(this, 7));
+        featureGate = LazyKt.lazy(new CameraFragmentProvider(this, 8));
+        billingManager = LazyKt.lazy(new CameraFragmentProvider(this, 0));
+        remoteConfig = LazyKt.lazy(new CameraFragmentProvider(this, 1));
         ActivityResultLauncher launcher = registerForActivityResult(new d.b_2(), new ActivityResultHandler(15, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.galleryPickerLauncher = launcher;
@@ -175,7 +175,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             // Clearing the field makes the next initCamera build a fresh controller rather than
             // reusing a stopped one.
             cameraController = null;
-            RateNotificationManager scheduler = (RateNotificationManager) appSettings.getValue();
+            RateNotificationManager scheduler = (RateNotificationManager) rateNotificationManager.getValue();
             Context context = scheduler.context;
             Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
@@ -392,7 +392,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                 executorService.execute(new k_2(19, pendingResult, settingsActionHandler));
             }
             // Cancels all pending background work, including the scheduled rate reminder.
-            Context appContext = ((RateNotificationManager) this.appSettings.getValue()).context;
+            Context appContext = ((RateNotificationManager) this.rateNotificationManager.getValue()).context;
             Intrinsics.checkNotNullParameter(appContext, "context");
             u_2 workManager = u_2.v(appContext);
             B_2 tracer = workManager.b.m;
@@ -425,7 +425,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         ((ImageView) binding2.orientationButton).setImageDrawable(orientationDrawable);
         CameraBinding binding3 = getBinding();
         ((ImageView) binding3.captureButton).setOnClickListener(new CameraClickListener(this, 2));
-        ((FeatureGate) this.cameraHandler.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
+        ((FeatureGate) this.featureGate.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
         CameraBinding binding4 = getBinding();
         ((FrameLayout) binding4.thumbnailContainer).setOnClickListener(new CameraClickListener(this, 0));
         CameraBinding binding5 = getBinding();
@@ -438,10 +438,10 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         // dialogShown limits this fragment instance to one prompt, and nothing in this class
         // resets it. Notification 1001 is cancelled before the stored action is handled.
-        if (((Boolean) this.showRatePrompt.getValue()).booleanValue() && !this.dialogShown) {
+        if (((Boolean) this.hasDialogMode.getValue()).booleanValue() && !this.dialogShown) {
             this.dialogShown = true;
-            ((RateNotificationManager) this.appSettings.getValue()).notificationManager.cancel(1001);
-            int action = ((Number) this.pendingAction.getValue()).intValue();
+            ((RateNotificationManager) this.rateNotificationManager.getValue()).notificationManager.cancel(1001);
+            int action = ((Number) this.dialogMode.getValue()).intValue();
             // 2001 shows the good-rating dialog, 2002 the bad one and 2003 the first page. Any
             // other value shows nothing but still sets dialogShown. Each logs the notification tap
             // that opened it.
@@ -705,7 +705,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     @Override
     public final void startCamera() {
         initCamera();
-        ((FeatureGate) this.cameraHandler.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
+        ((FeatureGate) this.featureGate.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
     }
 
     @Override
