@@ -17,8 +17,8 @@ internal suspend fun saveImage(
         viewState.mode(true)
         val outputFile = OutputFile(
             name,
-            extraHolder.value.makeFileName(null),
-            extraHolder.value.mimeType()
+            documentWriter.value.makeFileName(null),
+            documentWriter.value.mimeType()
         )
         presenter.outputFile = outputFile
         // saveImageTask reports its result through this ref across the IO switch. The ref starts

@@ -96,7 +96,7 @@ public final class SavePhotoContinuation extends SuspendLambda implements Functi
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outs);
 
                 boolean mirrored = this.mirrored;
-                DocumentWriter docWriter = (DocumentWriter) cameraPresenter.documentWriter.getValue();
+                DocumentWriter docWriter = cameraPresenter.documentWriter.getValue();
                 byte[] bytes = outs.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
 

@@ -2,7 +2,6 @@ package app.sharing
 
 import android.net.Uri
 import android.widget.Toast
-import app.core.DocumentWriter
 import app.core.Options
 import app.core.OutputFile
 import app.io.FileUtils
@@ -28,7 +27,7 @@ internal suspend fun saveImages(uris: Array<String>, presenter: SharingPresenter
     try {
         val settings = presenter.settings
         val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.imageQuality(), settings.imageSize())
-        (presenter.sessionHolder.value as DocumentWriter).create(files, outputFile, options)
+        presenter.documentWriter.value.create(files, outputFile, options)
         return true
     } catch (ex: IOException) {
         withContext(Dispatchers.Main) {

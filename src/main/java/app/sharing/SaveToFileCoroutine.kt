@@ -18,7 +18,7 @@ internal suspend fun SharingPresenter.saveToFile(uri: Uri, output: File, outputF
     // below.
     FileUtils.copyUriToFile(uri, app, output)
     try {
-        val fileType = sessionHolder.value
+        val fileType = documentWriter.value
         val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.imageQuality(), settings.imageSize())
         fileType.create(output, outputFile, options)
         return true
@@ -29,7 +29,7 @@ internal suspend fun SharingPresenter.saveToFile(uri: Uri, output: File, outputF
             saveRetryDelay(2)
         }
     }
-    Thread.sleep(if (queueHolder.value.context.resources.getBoolean(R.bool.retry_saving_shared_files_faster)) 1000L else 3000L)
+    Thread.sleep(if (contextStore.value.context.resources.getBoolean(R.bool.retry_saving_shared_files_faster)) 1000L else 3000L)
     output.delete()
     return false
 }

@@ -12,7 +12,7 @@ internal suspend fun SharingPresenter.shareImage(mimeName: String, fromCamera: B
     // Every call writes to the same "img" file in the app's external files dir, replacing the
     // previous one.
     val output = File(App.instance.getExternalFilesDir(null), "img")
-    val file = OutputFile(mimeName, sessionHolder.value.makeFileName(null), sessionHolder.value.mimeType())
+    val file = OutputFile(mimeName, documentWriter.value.makeFileName(null), documentWriter.value.mimeType())
     val success = withContext(Dispatchers.IO) {
         saveToFile(source, output, file, optimize)
     }

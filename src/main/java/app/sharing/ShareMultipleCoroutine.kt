@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SharingPresenter.shareMultiple(mimeName: String, uris: Array<String>, optimize: Boolean) {
-    val outputFile = OutputFile(mimeName, sessionHolder.value.makeFileName(null), sessionHolder.value.mimeType())
+    val outputFile = OutputFile(mimeName, documentWriter.value.makeFileName(null), documentWriter.value.mimeType())
     // The images are saved on the IO dispatcher. The result comes back to the caller's context
     // before viewState is touched.
     val success = withContext(Dispatchers.IO) {

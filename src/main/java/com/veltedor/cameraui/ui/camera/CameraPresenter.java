@@ -22,12 +22,11 @@ public final class CameraPresenter extends MvpPresenter {
         return (PreferenceStore)settingsHolder.getValue();
     }
 
-    public final Lazy<app.core.DocumentWriter> extraHolder = LazyKt.lazy(new RemoteConfigFactory(3));
+    public final Lazy<app.core.DocumentWriter> documentWriter = LazyKt.lazy(new RemoteConfigFactory(3));
 
     public OutputFile outputFile;
 
-    // The document writer is the extraHolder lazy; lastPhoto is the last photo taken.
-    public final Lazy documentWriter = extraHolder;
+    // The last photo taken.
     public z4.a lastPhoto;
 
     public final PreferenceStore preferenceStore() {

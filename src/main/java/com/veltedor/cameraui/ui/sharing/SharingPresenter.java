@@ -26,9 +26,9 @@ public final class SharingPresenter extends MvpPresenter<SharingView> {
         return (PreferenceStore)settingsHolder.getValue();
     }
 
-    public final Lazy<app.core.DocumentWriter> sessionHolder = LazyKt.lazy(new RemoteConfigFactory(5));
+    public final Lazy<app.core.DocumentWriter> documentWriter = LazyKt.lazy(new RemoteConfigFactory(5));
 
-    public final Lazy<app.core.ContextStore> queueHolder = LazyKt.lazy(new RemoteConfigFactory(6));
+    public final Lazy<app.core.ContextStore> contextStore = LazyKt.lazy(new RemoteConfigFactory(6));
 
     public OutputFile outputFile;
 
