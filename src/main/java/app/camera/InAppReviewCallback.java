@@ -27,12 +27,12 @@ import java.util.Locale;
 public final class InAppReviewCallback implements Function1 {
 
     public final CameraFragment fragment;
-    public final DialogBuilder reviewInfo;
+    public final DialogBuilder dialog;
     public final PreferenceStore settings;
 
-    public InAppReviewCallback(CameraFragment fragment,  DialogBuilder reviewInfo, PreferenceStore settings) {
+    public InAppReviewCallback(CameraFragment fragment,  DialogBuilder dialog, PreferenceStore settings) {
         this.fragment = fragment;
-        this.reviewInfo = reviewInfo;
+        this.dialog = dialog;
         this.settings = settings;
     }
 
@@ -44,7 +44,7 @@ public final class InAppReviewCallback implements Function1 {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             EventLogger.logEvent(context, "click__rate2__ok", null);
             fragment.dialogShown = false;
-            Context context1 = reviewInfo.getContext();
+            Context context1 = dialog.getContext();
             // Prefer the application context, and fall back to the dialog's own context when that
             // is null.
             Context it = context1.getApplicationContext();
