@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import app.settings.RemoteConfigFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class RemoteConfigHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Both dependencies are created on first use, not in the constructor.
-        this.remoteConfigLazy = LazyKt.lazy(new h1.s_2(1));
+        this.remoteConfigLazy = LazyKt.lazy(new RemoteConfigFactory(1));
         this.settingsLazy = LazyKt.lazy(new I0.q_2(5, this));
     }
 
