@@ -185,13 +185,13 @@ public final class CameraClickListener implements View.OnClickListener {
                 EventLogger.logEvent(context9, "orientation_button_click", null);
                 return;
             default:
-                // The purchase result goes to ReviewDialogCallback kind 9, which rebuilds the
+                // The purchase result goes to CameraFragmentCallback kind 9, which rebuilds the
                 // views only when it receives true.
                 CameraFragment fragment9 = this.fragment;
                 Context context10 = fragment9.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context10, "requireContext(...)");
                 EventLogger.logEvent(context10, "click__unlock_pro_button", null);
-                ((BillingManager) fragment9.billingManager.getValue()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new ReviewDialogCallback(fragment9, 9));
+                ((BillingManager) fragment9.billingManager.getValue()).launchPurchaseFlow("photo_to_pdf_all_features_pro", fragment9.requireActivity(), new CameraFragmentCallback(fragment9, 9));
         }
     }
 }

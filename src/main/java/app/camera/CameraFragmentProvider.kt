@@ -3,7 +3,7 @@ package app.camera
 import android.content.Context
 import android.view.View
 import app.settings.EventLogger
-import app.ui.ViewUtils
+import app.util.ViewAnimator
 import com.veltedor.cameraui.App
 import com.veltedor.cameraui.NewCameraActivity
 import com.veltedor.cameraui.R
@@ -28,7 +28,7 @@ class CameraFragmentProvider(val fragment: CameraFragment, val mode: Int) : app.
                 if (canUpgrade && binding.unlockProButton.visibility != View.VISIBLE) {
                     EventLogger.logEvent(requireContext(), "show__unlock_pro_button", null)
                 }
-                ViewUtils.setVisible(binding.unlockProButton, canUpgrade)
+                ViewAnimator.setVisible(binding.unlockProButton, canUpgrade)
                 binding.unlockProButton.setOnClickListener(CameraClickListener(this, 5))
             }
             3 -> fragment.requireContext().getSharedPreferences("prefs_rating", Context.MODE_PRIVATE)

@@ -43,9 +43,9 @@ public final class CameraWebViewClient extends WebViewClient {
             M2.b_2.b(dialog, null, this.view, false, 61);
             DialogBuilder.setMessage(dialog, 2131755100);
             DialogBuilder.setPositiveButton(dialog, null, new SettingsActionHandler(7, fragment, settings), 3);
-            // Kind 10 reaches ReviewDialogCallback's default branch, which clears dialogShown and
+            // Kind 10 reaches CameraFragmentCallback's default branch, which clears dialogShown and
             // finishes the activity.
-            DialogBuilder.setNegativeButton(dialog, null, new ReviewDialogCallback(fragment, 10), 3);
+            DialogBuilder.setNegativeButton(dialog, null, new CameraFragmentCallback(fragment, 10), 3);
 
             dialog.show();
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import app.billing.ProductEntry;
 import app.billing.ProductQuery;
 import app.billing.StoreClient;
-import app.camera.ReviewDialogCallback;
+import app.camera.CameraFragmentCallback;
 import app.capture.CameraResult;
 import app.core.BillingManager;
 import app.core.OutputFile;
@@ -186,7 +186,7 @@ public final class SettingsActionHandler implements Callback {
                     // apply returns before the write reaches disk, so the callback gets the same
                     // size without waiting.
                     cameraPrefs.edit().putInt("key_saved_camera_size", intValue).apply();
-                    ((ReviewDialogCallback) argument).invoke(Integer.valueOf(intValue));
+                    ((CameraFragmentCallback) argument).invoke(Integer.valueOf(intValue));
                 }
                 return unit;
             case 6:
