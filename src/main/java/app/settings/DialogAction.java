@@ -35,7 +35,6 @@ public final class DialogAction implements BiCallback {
             case 0: {
                 DialogBuilder dialogBuilder = (DialogBuilder) first;
                 CharSequence charSequence = (CharSequence) second;
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "dialog");
                 Intrinsics.checkNotNullParameter(charSequence, "text");
                 int length = charSequence.length();

@@ -34,7 +34,6 @@ public final class PremiumPurchaseAction implements Callback {
         switch (this.kind) {
             case 0: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");
                 // Throws NullPointerException if getBillingManager returns null, before any event
                 // is logged.
@@ -63,7 +62,6 @@ public final class PremiumPurchaseAction implements Callback {
             }
             case 1: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");
                 Objects.requireNonNull(settingsActivity.getBillingManager());
                 settingsActivity.logPremiumEvent("click__premium_one_time__cancel");
@@ -73,7 +71,6 @@ public final class PremiumPurchaseAction implements Callback {
             default: {
                 Boolean bool = (Boolean) value;
                 boolean booleanValue = bool.booleanValue();
-                int init = SettingsActivity.classInit;
                 if (booleanValue) {
                     Objects.requireNonNull(settingsActivity.getBillingManager());
                     settingsActivity.logPremiumEvent("one_time_bought");

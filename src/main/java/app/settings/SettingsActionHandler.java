@@ -12,8 +12,6 @@ import com.veltedor.cameraui.SettingsActivity;
 import com.veltedor.cameraui.ui.camera.CameraFragment;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import io.fotoapparat.view.CameraView;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -167,9 +165,9 @@ public final class SettingsActionHandler implements Callback {
                     CameraFragment cameraFragment = (CameraFragment) receiver;
                     int intValue;
                     if (cameraFragment.isPortrait()) {
-                        intValue = (int) (cameraResult.scale.getRatio() * ((CameraView) cameraFragment.getBinding().cameraView).getWidth());
+                        intValue = (int) (cameraResult.scale.getRatio() * cameraFragment.getBinding().cameraView.getWidth());
                     } else {
-                        intValue = (int) (cameraResult.scale.getRatio() * ((CameraView) cameraFragment.getBinding().cameraView).getHeight());
+                        intValue = (int) (cameraResult.scale.getRatio() * cameraFragment.getBinding().cameraView.getHeight());
                     }
                     Context requireContext = cameraFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -27,7 +27,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         SettingsActivity settingsActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__save_files", null);
                 // Enabling auto-save does not write the preference here. It goes through the
@@ -46,7 +45,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 1: {
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__add_photo2pdf_footer", null);
                 // The footer preference is written only if runAction passes true to
@@ -55,7 +53,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 2: {
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 if (checked) {
                     EventLogger.logEvent(settingsActivity, "settings__auto_share__on", null);
@@ -68,14 +65,12 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 3: {
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__add_custom_header", null);
                 settingsActivity.runAction(new SettingsToggleAction(settingsActivity, checked, 1));
                 return;
             }
             case 4: {
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__edit_names", null);
                 // Enabling is gated by runAction through SettingsResultAction kind 2, which stores
@@ -91,7 +86,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 }
             }
             default: {
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 EventLogger.logEvent(settingsActivity, "click__opt__optimize", null);
                 if (checked) {

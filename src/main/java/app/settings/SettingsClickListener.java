@@ -33,7 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int init = SettingsActivity.classInit;
                 EventLogger.logEvent(settingsActivity, "settings__click_set_folder", null);
                 SettingsResultAction settingsResultAction = new SettingsResultAction(settingsActivity, 0);
                 PickerState pickerState = settingsActivity.folderPicker;
@@ -43,7 +42,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int init = SettingsActivity.classInit;
                 EventLogger.logEvent(settingsActivity, "settings__open_last_document", null);
                 // The sync task runs in a new scope built on the IO dispatcher, launched on the
                 // main dispatcher.
@@ -51,25 +49,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int init = SettingsActivity.classInit;
                 EventLogger.logEvent(settingsActivity, "about", null);
                 LinkOpener.open(settingsActivity, Uri.parse(settingsActivity.getString(R.string.website)));
                 return;
             }
             case 3: {
-                int init = SettingsActivity.classInit;
                 settingsActivity.finish();
                 return;
             }
             case 4: {
-                int init = SettingsActivity.classInit;
                 // SettingsActionHandler kind 1 opens the footer editor only when runAction hands
                 // it true.
                 settingsActivity.runAction(new SettingsActionHandler(1, view, settingsActivity));
                 return;
             }
             default: {
-                int init = SettingsActivity.classInit;
                 EventLogger.logEvent(settingsActivity, "click__unlock_pro_button", null);
                 BillingManager billingManager = settingsActivity.getBillingManager();
                 SettingsResultAction settingsResultAction = new SettingsResultAction(settingsActivity, 1);

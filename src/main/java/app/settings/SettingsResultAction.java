@@ -30,14 +30,12 @@ public final class SettingsResultAction implements Callback {
         switch (this.kind) {
             case 0: {
                 Uri uri = (Uri) value;
-                int init = SettingsActivity.classInit;
                 // A permission denial arrives here as null and is passed to setSaveFolder as is.
                 settingsActivity.setSaveFolder(uri);
                 return unit;
             }
             case 1: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int init = SettingsActivity.classInit;
                 // A false purchase result skips the refresh.
                 if (booleanValue) {
                     settingsActivity.refreshSettings();
@@ -46,7 +44,6 @@ public final class SettingsResultAction implements Callback {
             }
             case 2: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int init = SettingsActivity.classInit;
                 if (booleanValue) {
                     EventLogger.logEvent(settingsActivity, "opt__edit_names__on", null);
                 }
@@ -58,7 +55,6 @@ public final class SettingsResultAction implements Callback {
             }
             case 3: {
                 Uri uri = (Uri) value;
-                int init = SettingsActivity.classInit;
                 // A null Uri means no folder was picked: auto-save stays unchanged and the screen
                 // only refreshes. Otherwise the folder is saved only if runAction passes true.
                 if (uri != null) {
@@ -70,7 +66,6 @@ public final class SettingsResultAction implements Callback {
             }
             default: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
-                int init = SettingsActivity.classInit;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");
                 EventLogger.logEvent(settingsActivity, "click__premium__no_internet_ok", null);
                 return unit;

@@ -30,7 +30,6 @@ public final class SettingsToggleAction implements Callback {
         switch (this.kind) {
             case 0: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int init = SettingsActivity.classInit;
                 if (booleanValue) {
                     String event = enabled ? "opt__add_photo2pdf_footer__on" : "opt__add_photo2pdf_footer__off";
                     PreferenceStore preferenceStore = settingsActivity.getPreferenceStore();
@@ -46,7 +45,6 @@ public final class SettingsToggleAction implements Callback {
             }
             default: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int init = SettingsActivity.classInit;
                 if (booleanValue) {
                     settingsActivity.getPreferenceStore().setCustomFooterEnabled(enabled);
                     EventLogger.logEvent(settingsActivity, enabled ? "opt__add_custom_header__on" : "opt__add_custom_header__off", null);

@@ -48,7 +48,7 @@ public final class NewCameraActivity extends BaseActivity {
         for (Fragment candidate : (List<Fragment>) getSupportFragmentManager().getFragments()) {
             if (candidate instanceof CameraFragment) {
                 CameraFragment fragment = (CameraFragment) candidate;
-                if (((FrameLayout) fragment.getBinding().loadingContainer).getVisibility() == 0) {
+                if (fragment.getBinding().loadingContainer.getVisibility() == 0) {
 
                     ((CameraView) fragment.presenter.getViewState()).setOverlayVisible(false);
                     return;

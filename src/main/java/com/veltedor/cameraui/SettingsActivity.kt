@@ -409,8 +409,6 @@ class SettingsActivity : BaseActivity() {
     }
 
     companion object {
-        const val classInit = 0
-
         @JvmStatic
         fun findLastSavedFile(activity: SettingsActivity): OutputFile? {
             var saveToPath = activity.settingsStore().getValidSaveDirectory()

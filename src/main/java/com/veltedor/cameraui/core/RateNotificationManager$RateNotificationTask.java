@@ -15,8 +15,6 @@ import android.content.SharedPreferences;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.veltedor.cameraui.App;
-import com.veltedor.cameraui.NewCameraActivity;
 import com.veltedor.cameraui.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +35,6 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
     @Override
     public final Result doWork() {
         try {
-            App app = App.instance;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             DependencyContainer from = DependencyContainer.from(applicationContext);
@@ -58,7 +55,6 @@ public final class RateNotificationManager$RateNotificationTask extends Worker {
             SharedPreferences.Editor putLong = edit.putLong("key_notification_show_time", System.currentTimeMillis());
             Intrinsics.checkNotNullExpressionValue(putLong, "putLong(...)");
             putLong.apply();
-            int defaultMode = NewCameraActivity.DEFAULT_MODE;
             // Distinct request codes from 100 to 103 keep these PendingIntents apart even if their
             // intents compare equal. 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so any
             // older matching intent is replaced.

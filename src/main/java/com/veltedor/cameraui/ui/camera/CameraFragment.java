@@ -51,7 +51,6 @@ import app.util.ViewAnimator;
 
 import com.veltedor.cameraui.core.RateNotificationManager$RateNotificationTask;
 import com.veltedor.cameraui.ui.SharingProgressFragment;
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -304,7 +303,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                                                                 // getBinding works for the rest of the view's
                                                                 // lifetime.
                                                                 this.binding = cameraBinding;
-                                                                ControlsBinding.bind((ConstraintLayout) getBinding().root);
+                                                                ControlsBinding.bind(getBinding().root);
                                                                 return cameraBinding;
                                                             }
                                                             missingId = 2131231292;
@@ -410,28 +409,28 @@ public final class CameraFragment extends BaseFragment implements CameraContract
      */
     public final void applyCameraSize(int height) throws PackageManager.NameNotFoundException {
         if (isPortrait()) {
-            ((CameraView) getBinding().cameraView).getLayoutParams().height = height;
+            getBinding().cameraView.getLayoutParams().height = height;
         } else {
-            ((CameraView) getBinding().cameraView).getLayoutParams().width = height;
+            getBinding().cameraView.getLayoutParams().width = height;
         }
         // The thumbnail is a square of one 5.5th of the preview size, so 1100 gives 200 px.
         double thumbnailSize = height / 5.5d;
-        ((FrameLayout) getBinding().thumbnailContainer).getLayoutParams().width = (int) thumbnailSize;
-        ((FrameLayout) getBinding().thumbnailContainer).getLayoutParams().height = (int) thumbnailSize;
+        getBinding().thumbnailContainer.getLayoutParams().width = (int) thumbnailSize;
+        getBinding().thumbnailContainer.getLayoutParams().height = (int) thumbnailSize;
         CameraBinding binding = getBinding();
-        ((ImageView) binding.orientationButton).setOnClickListener(new CameraClickListener(this, 4));
+        binding.orientationButton.setOnClickListener(new CameraClickListener(this, 4));
         CameraBinding binding2 = getBinding();
         Drawable orientationDrawable = getOrientationDrawable(this.documentOrientation);
-        ((ImageView) binding2.orientationButton).setImageDrawable(orientationDrawable);
+        binding2.orientationButton.setImageDrawable(orientationDrawable);
         CameraBinding binding3 = getBinding();
-        ((ImageView) binding3.captureButton).setOnClickListener(new CameraClickListener(this, 2));
+        binding3.captureButton.setOnClickListener(new CameraClickListener(this, 2));
         ((FeatureGate) this.featureGate.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
         CameraBinding binding4 = getBinding();
-        ((FrameLayout) binding4.thumbnailContainer).setOnClickListener(new CameraClickListener(this, 0));
+        binding4.thumbnailContainer.setOnClickListener(new CameraClickListener(this, 0));
         CameraBinding binding5 = getBinding();
-        ((View) binding5.shutterView).setOnClickListener(new CameraClickListener(this, 3));
+        binding5.shutterView.setOnClickListener(new CameraClickListener(this, 3));
         CameraBinding binding6 = getBinding();
-        ((FocusView) binding6.focusView).setFocalPointListener(new CameraFragmentCallback(this, 5));
+        binding6.focusView.setFocalPointListener(new CameraFragmentCallback(this, 5));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
@@ -542,7 +541,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         if (controlsBinding2 == null) {
             throw new IllegalStateException("view binding is not created 2");
         }
-        ((MaterialButton) controlsBinding2.permissionButton).setOnClickListener(new CameraClickListener(this, 1));
+        controlsBinding2.permissionButton.setOnClickListener(new CameraClickListener(this, 1));
         // The layout params above were changed in place, so a new layout pass is requested for the
         // new sizes to take effect.
         requireView().invalidate();
