@@ -10,7 +10,6 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.activity.z_2;
 import androidx.core.content.ContextCompat;
@@ -177,7 +176,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 fragment6.documentOrientation = !fragment6.documentOrientation;
                 CameraBinding orientBtn = fragment6.getBinding();
                 Drawable orientationDrawable = fragment6.getOrientationDrawable(fragment6.documentOrientation);
-                ((ImageView)orientBtn.orientationButton).setImageDrawable(orientationDrawable);
+                orientBtn.orientationButton.setImageDrawable(orientationDrawable);
                 CameraFragment fragment7 = fragment6;
 
                 Context context9 = fragment7.requireContext();

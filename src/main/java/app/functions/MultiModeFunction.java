@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.work.impl.WorkerStoppedException;
 
 import channels.ChannelFailure;
-import channels.MessageChannel;
 
 import completers.CompleterFuture;
 import completers.FutureCompleter;
@@ -85,12 +84,12 @@ public final class MultiModeFunction extends Lambda implements Function1 {
                 Throwable error2 = (Throwable) obj;
                 ((MultiActionHandler) this.first).invoke(error2);
                 MessageActor actor = (MessageActor) this.second;
-                ((MessageChannel) actor.messageQueue).close(error2);
+                actor.messageQueue.close(error2);
                 Unit delivered;
                 Unit unit;
                 // hands every element still queued to the undelivered-element handler
                 do {
-                    Object pending = ((MessageChannel) actor.messageQueue).poll();
+                    Object pending = actor.messageQueue.poll();
                     delivered = null;
                     // A failure result counts as an empty queue and ends the loop.
                     if (pending instanceof ChannelFailure) {

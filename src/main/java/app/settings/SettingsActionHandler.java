@@ -66,7 +66,7 @@ public final class SettingsActionHandler implements Callback {
                 if (booleanValue) {
                     PickerState pickerState = (PickerState) receiver;
                     pickerState.callback = callback;
-                    ActivityLauncher activityLauncher = (ActivityLauncher) pickerState.launcher;
+                    ActivityLauncher activityLauncher = pickerState.launcher;
                     // With no launcher set, nothing is launched and callback is never invoked from
                     // here.
                     if (activityLauncher != null) {

@@ -60,23 +60,23 @@ public final class App extends MultiDexApplication implements Application.Activi
     }
 
     public final RemoteConfigHelper getRemoteConfig() {
-        return (RemoteConfigHelper) this.remoteConfigProvider.getValue();
+        return this.remoteConfigProvider.getValue();
     }
 
     public final BillingManager getBillingManager() {
-        return (BillingManager) this.billingManagerProvider.getValue();
+        return this.billingManagerProvider.getValue();
     }
 
     public final FeatureGate getFeatureGate() {
-        return (FeatureGate) this.featureGateProvider.getValue();
+        return this.featureGateProvider.getValue();
     }
 
     public final BannerLoader getBannerLoader() {
-        return (BannerLoader) this.bannerLoaderProvider.getValue();
+        return this.bannerLoaderProvider.getValue();
     }
 
     public final RateNotificationManager getRateNotificationManager() {
-        return (RateNotificationManager) this.rateNotificationManagerProvider.getValue();
+        return this.rateNotificationManagerProvider.getValue();
     }
 
     public static App from(Context context) {

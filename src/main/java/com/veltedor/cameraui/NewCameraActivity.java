@@ -25,8 +25,6 @@ import com.veltedor.cameraui.ui.camera.CameraFragment;
 
 import delegate.CameraActivityBinding;
 
-import java.util.List;
-
 public final class NewCameraActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
@@ -45,7 +43,7 @@ public final class NewCameraActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
 
-        for (Fragment candidate : (List<Fragment>) getSupportFragmentManager().getFragments()) {
+        for (Fragment candidate : getSupportFragmentManager().getFragments()) {
             if (candidate instanceof CameraFragment) {
                 CameraFragment fragment = (CameraFragment) candidate;
                 if (fragment.getBinding().loadingContainer.getVisibility() == 0) {

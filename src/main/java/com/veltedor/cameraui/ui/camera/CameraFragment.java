@@ -152,7 +152,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             if (controller != null) {
                 controller.b.b();
                 e_2 executor = controller.a;
-                LinkedList tasks = (LinkedList) executor.c;
+                LinkedList tasks = executor.c;
                 // Futures that are not yet cancelled or done are collected first and cancelled
                 // with interruption. After that the task list is cleared and one last operation is
                 // queued.
@@ -201,13 +201,13 @@ public final class CameraFragment extends BaseFragment implements CameraContract
                     Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : SetsKt.emptySet();
                     H0.d_2 constraints = new H0.d_2(networkRequest, 1, false, false, false, false, -1L, -1L, contentUriTriggers);
                     m_2 builder = new m_2(RateNotificationManager$RateNotificationTask.class);
-                    ((Q0.n_2) builder.c).j = constraints;
+                    builder.c.j = constraints;
                     TimeUnit unit = TimeUnit.MINUTES;
                     Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                    ((Q0.n_2) builder.c).g = unit.toMillis(3L);
+                    builder.c.g = unit.toMillis(3L);
                     // The delay is 3 minutes, so 180000 ms. This throws only if now plus the delay
                     // would pass Long.MAX_VALUE, which a delay this small cannot reach.
-                    if (Long.MAX_VALUE - System.currentTimeMillis() <= ((Q0.n_2) builder.c).g) {
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.c.g) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
                     x_2 request = builder.o();
@@ -353,7 +353,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-            CameraView cameraView = (CameraView) getBinding().cameraView;
+            CameraView cameraView = getBinding().cameraView;
             i4.b_2 lensPosition = i4.b_2.b;
             G4.d_2 lensSelector = new G4.d_2(1, lensPosition);
             CameraBinding cameraBinding = getBinding();
@@ -361,7 +361,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             s4.a logger = new s4.a(loggers);
             Object companion = f4.b_2.f;
             CameraCallback cameraCallback = new CameraCallback(2);
-            FocusView focusView = (FocusView) cameraBinding.focusView;
+            FocusView focusView = cameraBinding.focusView;
             f4.b_2 controller = new f4.b_2(context2, cameraView, focusView, lensSelector, cameraCallback, logger);
             this.cameraController = controller;
             // The start operation is queued before the parameters request, so parameters are read
@@ -395,7 +395,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             Intrinsics.checkNotNullParameter(appContext, "context");
             u_2 workManager = u_2.v(appContext);
             B_2 tracer = workManager.b.m;
-            R0.g serialExecutor = (R0.g) workManager.d.b;
+            R0.g serialExecutor = workManager.d.b;
             Intrinsics.checkNotNullExpressionValue(serialExecutor, "workManagerImpl.workTask\u2026ecutor.serialTaskExecutor");
             N2.b_2.q(tracer, "CancelAllWork", serialExecutor, new J3.a(2, workManager));
             Context context3 = requireContext();
@@ -417,20 +417,14 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         double thumbnailSize = height / 5.5d;
         getBinding().thumbnailContainer.getLayoutParams().width = (int) thumbnailSize;
         getBinding().thumbnailContainer.getLayoutParams().height = (int) thumbnailSize;
-        CameraBinding binding = getBinding();
-        binding.orientationButton.setOnClickListener(new CameraClickListener(this, 4));
-        CameraBinding binding2 = getBinding();
+        getBinding().orientationButton.setOnClickListener(new CameraClickListener(this, 4));
         Drawable orientationDrawable = getOrientationDrawable(this.documentOrientation);
-        binding2.orientationButton.setImageDrawable(orientationDrawable);
-        CameraBinding binding3 = getBinding();
-        binding3.captureButton.setOnClickListener(new CameraClickListener(this, 2));
+        getBinding().orientationButton.setImageDrawable(orientationDrawable);
+        getBinding().captureButton.setOnClickListener(new CameraClickListener(this, 2));
         ((FeatureGate) this.featureGate.getValue()).runOrRedirect(new CameraFragmentProvider(this, 2));
-        CameraBinding binding4 = getBinding();
-        binding4.thumbnailContainer.setOnClickListener(new CameraClickListener(this, 0));
-        CameraBinding binding5 = getBinding();
-        binding5.shutterView.setOnClickListener(new CameraClickListener(this, 3));
-        CameraBinding binding6 = getBinding();
-        binding6.focusView.setFocalPointListener(new CameraFragmentCallback(this, 5));
+        getBinding().thumbnailContainer.setOnClickListener(new CameraClickListener(this, 0));
+        getBinding().shutterView.setOnClickListener(new CameraClickListener(this, 3));
+        getBinding().focusView.setFocalPointListener(new CameraFragmentCallback(this, 5));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences("photo2pdf_prefs", 0);
@@ -520,12 +514,11 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         }
         // The controls overlay is shown only while camera permission is missing. With permission
         // it is set INVISIBLE.
-        CameraBinding binding7 = getBinding();
-        ControlsBinding controlsBinding = (ControlsBinding) binding7.predefinedSizes;
+        ControlsBinding controlsBinding = getBinding().predefinedSizes;
         if (controlsBinding == null) {
             throw new IllegalStateException("view binding is not created 2");
         }
-        View controlsRoot = (ConstraintLayout) controlsBinding.root;
+        View controlsRoot = controlsBinding.root;
         Intrinsics.checkNotNullExpressionValue(controlsRoot, "getRoot(...)");
         Context context9 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context9, "requireContext(...)");
@@ -536,8 +529,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         } else {
             ViewAnimator.show(controlsRoot);
         }
-        CameraBinding binding8 = getBinding();
-        ControlsBinding controlsBinding2 = (ControlsBinding) binding8.predefinedSizes;
+        ControlsBinding controlsBinding2 = getBinding().predefinedSizes;
         if (controlsBinding2 == null) {
             throw new IllegalStateException("view binding is not created 2");
         }
@@ -723,7 +715,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
     @Override
     public final void setLoading(boolean loading) {
         // The progress child gets showProgress whether loading is true or false.
-        ViewAnimator.setVisible((FrameLayout) getBinding().loadingContainer, loading);
+        ViewAnimator.setVisible(getBinding().loadingContainer, loading);
         Fragment fragment = getChildFragmentManager().findFragmentById(2131231138);
         if (fragment != null) {
             ((SharingProgressFragment) fragment).showProgress();
