@@ -21,6 +21,7 @@ public final class ContentSettingsBinding implements ViewBinding {
     public final AppBannerBinding banner;
     public final TextView followUsText;
     public final TextView yearText;
+    /** The open-last-document button, enabled while there is a document to open. */
     public final MaterialButton feedbackButton;
     public final PremiumContainerBinding premiumContainer;
     public final SwitchMaterial autoShareSwitch;
@@ -38,11 +39,6 @@ public final class ContentSettingsBinding implements ViewBinding {
         this.premiumContainer = premiumContainer;
         this.autoShareSwitch = autoShareSwitch;
         this.optimizeSwitch = optimizeSwitch;
-    }
-
-    /** The open-last-document button, enabled while there is a document to open. */
-    public MaterialButton getOutputButton() {
-        return feedbackButton;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.settings
 
 import com.veltedor.cameraui.SettingsActivity
-import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,5 +11,5 @@ suspend fun updateButtonState(activity: SettingsActivity) {
     val binding = activity.bindingContentSettings
     // The output button is enabled exactly when an output file exists.
     val hasOutput = outputFile != null
-    (binding.outputButton as MaterialButton).setEnabled(hasOutput)
+    binding.feedbackButton.setEnabled(hasOutput)
 }
