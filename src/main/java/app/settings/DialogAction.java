@@ -42,14 +42,14 @@ public final class DialogAction implements BiCallback {
                 // Empty text clears the footer by storing null, not an empty string.
                 if (length > 0) {
                     EventLogger.logEvent(settingsActivity, "save_custom_header", null);
-                    settingsActivity.getPreferenceStore().setCustomFooter(charSequence.toString());
+                    settingsActivity.settingsStore().setCustomFooter(charSequence.toString());
                 } else {
                     EventLogger.logEvent(settingsActivity, "clear_custom_header", null);
-                    settingsActivity.getPreferenceStore().setCustomFooter(null);
+                    settingsActivity.settingsStore().setCustomFooter(null);
                 }
                 // The dialog is dismissed before the screen is refreshed.
                 dialogBuilder.dismiss();
-                settingsActivity.refreshSettings();
+                settingsActivity.updateViews();
                 return unit;
             }
             // This branch never dismisses the dialog.

@@ -35,14 +35,14 @@ public final class PremiumPurchaseAction implements Callback {
             case 0: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");
-                // Throws NullPointerException if getBillingManager returns null, before any event
+                // Throws NullPointerException if billingManager returns null, before any event
                 // is logged.
-                Objects.requireNonNull(settingsActivity.getBillingManager());
+                Objects.requireNonNull(settingsActivity.billingManager());
                 settingsActivity.logPremiumEvent("click__premium_one_time__ok");
                 // The purchase starts only when the billing client is ready. Otherwise a
                 // no-internet dialog is shown.
-                if (settingsActivity.getBillingManager().getBillingClient().isReady()) {
-                    BillingManager billingManager = settingsActivity.getBillingManager();
+                if (settingsActivity.billingManager().getBillingClient().isReady()) {
+                    BillingManager billingManager = settingsActivity.billingManager();
                     PremiumPurchaseAction premiumPurchaseAction = new PremiumPurchaseAction(settingsActivity, callback, 2);
                     Objects.requireNonNull(billingManager);
                     // The purchase result comes back to this class as kind 2.
@@ -63,7 +63,7 @@ public final class PremiumPurchaseAction implements Callback {
             case 1: {
                 DialogBuilder dialogBuilder = (DialogBuilder) value;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");
-                Objects.requireNonNull(settingsActivity.getBillingManager());
+                Objects.requireNonNull(settingsActivity.billingManager());
                 settingsActivity.logPremiumEvent("click__premium_one_time__cancel");
                 callback.invoke(Boolean.FALSE);
                 return unit;
@@ -72,10 +72,10 @@ public final class PremiumPurchaseAction implements Callback {
                 Boolean bool = (Boolean) value;
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
-                    Objects.requireNonNull(settingsActivity.getBillingManager());
+                    Objects.requireNonNull(settingsActivity.billingManager());
                     settingsActivity.logPremiumEvent("one_time_bought");
                 } else {
-                    Objects.requireNonNull(settingsActivity.getBillingManager());
+                    Objects.requireNonNull(settingsActivity.billingManager());
                     settingsActivity.logPremiumEvent("one_time_declined");
                 }
                 // The received Boolean is passed on unchanged after the bought or declined event.

@@ -88,7 +88,7 @@ public final class SettingsActionHandler implements Callback {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     SettingsActivity settingsActivity = (SettingsActivity) argument;
-                    DialogBuilder.setInput(dialogBuilder, settingsActivity.getPreferenceStore().getCustomFooter(), true, new DialogAction(0, settingsActivity), 123);
+                    DialogBuilder.setInput(dialogBuilder, settingsActivity.settingsStore().getCustomFooter(), true, new DialogAction(0, settingsActivity), 123);
                     DialogBuilder.setPositiveButton(dialogBuilder, android.R.string.ok, null, 6);
                     DialogBuilder.setNegativeButton(dialogBuilder, android.R.string.cancel, null, 6);
                     dialogBuilder.show();
@@ -99,7 +99,7 @@ public final class SettingsActionHandler implements Callback {
                 if (((Boolean) value).booleanValue()) {
                     ((SettingsActivity) receiver).setSaveFolder((Uri) argument);
                 } else {
-                    ((SettingsActivity) receiver).refreshSettings();
+                    ((SettingsActivity) receiver).updateViews();
                 }
                 return unit;
             case 3:

@@ -40,8 +40,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 }
                 // Only reached when unchecked, so this always logs the off event and stores false.
                 EventLogger.logEvent(settingsActivity, checked ? "opt__save_files__on" : "opt__save_files__off", null);
-                settingsActivity.getPreferenceStore().setAutoSave(checked);
-                settingsActivity.refreshSettings();
+                settingsActivity.settingsStore().setAutoSave(checked);
+                settingsActivity.updateViews();
                 return;
             }
             case 1: {
@@ -60,8 +60,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     EventLogger.logEvent(settingsActivity, "settings__auto_share__off", null);
                 }
                 // Auto-share is stored without any gate, and then the screen is refreshed.
-                settingsActivity.getPreferenceStore().setAutoShare(checked);
-                settingsActivity.refreshSettings();
+                settingsActivity.settingsStore().setAutoShare(checked);
+                settingsActivity.updateViews();
                 return;
             }
             case 3: {
@@ -80,8 +80,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     return;
                 } else {
                     EventLogger.logEvent(settingsActivity, "opt__edit_names__off", null);
-                    settingsActivity.getPreferenceStore().setEditFileNameBefore(checked);
-                    settingsActivity.refreshSettings();
+                    settingsActivity.settingsStore().setEditFileNameBefore(checked);
+                    settingsActivity.updateViews();
                     return;
                 }
             }
@@ -93,12 +93,12 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 } else {
                     EventLogger.logEvent(settingsActivity, "opt__optimize__off", null);
                 }
-                PreferenceStore preferenceStore = settingsActivity.getPreferenceStore();
+                PreferenceStore preferenceStore = settingsActivity.settingsStore();
                 Intrinsics.checkNotNullExpressionValue(preferenceStore.prefs, "prefs");
                 // Written directly under key_optimize_image_before_saving. apply returns before
                 // the write reaches disk.
                 preferenceStore.prefs.edit().putBoolean("key_optimize_image_before_saving", checked).apply();
-                settingsActivity.refreshSettings();
+                settingsActivity.updateViews();
                 return;
             }
         }

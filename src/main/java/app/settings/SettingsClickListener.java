@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 EventLogger.logEvent(settingsActivity, "click__unlock_pro_button", null);
-                BillingManager billingManager = settingsActivity.getBillingManager();
+                BillingManager billingManager = settingsActivity.billingManager();
                 SettingsResultAction settingsResultAction = new SettingsResultAction(settingsActivity, 1);
                 // SettingsResultAction kind 1 refreshes the screen only when the purchase result
                 // is true.

@@ -38,7 +38,7 @@ public final class SettingsResultAction implements Callback {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 // A false purchase result skips the refresh.
                 if (booleanValue) {
-                    settingsActivity.refreshSettings();
+                    settingsActivity.updateViews();
                 }
                 return unit;
             }
@@ -49,8 +49,8 @@ public final class SettingsResultAction implements Callback {
                 }
                 // The received value is stored whether true or false, so a false result turns the
                 // option back off.
-                settingsActivity.getPreferenceStore().setEditFileNameBefore(booleanValue);
-                settingsActivity.refreshSettings();
+                settingsActivity.settingsStore().setEditFileNameBefore(booleanValue);
+                settingsActivity.updateViews();
                 return unit;
             }
             case 3: {
@@ -60,7 +60,7 @@ public final class SettingsResultAction implements Callback {
                 if (uri != null) {
                     settingsActivity.runAction(new SettingsActionHandler(2, settingsActivity, uri));
                 } else {
-                    settingsActivity.refreshSettings();
+                    settingsActivity.updateViews();
                 }
                 return unit;
             }

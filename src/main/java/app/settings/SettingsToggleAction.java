@@ -32,7 +32,7 @@ public final class SettingsToggleAction implements Callback {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 if (booleanValue) {
                     String event = enabled ? "opt__add_photo2pdf_footer__on" : "opt__add_photo2pdf_footer__off";
-                    PreferenceStore preferenceStore = settingsActivity.getPreferenceStore();
+                    PreferenceStore preferenceStore = settingsActivity.settingsStore();
                     Intrinsics.checkNotNullExpressionValue(preferenceStore.prefs, "prefs");
                     // The event is logged only after the preference write is queued.
                     preferenceStore.prefs.edit().putBoolean("key_enable_footer", enabled).apply();
@@ -40,16 +40,16 @@ public final class SettingsToggleAction implements Callback {
                 }
                 // The screen is refreshed in both outcomes, including when the change was not
                 // applied.
-                settingsActivity.refreshSettings();
+                settingsActivity.updateViews();
                 return unit;
             }
             default: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 if (booleanValue) {
-                    settingsActivity.getPreferenceStore().setCustomFooterEnabled(enabled);
+                    settingsActivity.settingsStore().setCustomFooterEnabled(enabled);
                     EventLogger.logEvent(settingsActivity, enabled ? "opt__add_custom_header__on" : "opt__add_custom_header__off", null);
                 }
-                settingsActivity.refreshSettings();
+                settingsActivity.updateViews();
                 return unit;
             }
         }

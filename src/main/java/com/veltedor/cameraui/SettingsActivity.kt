@@ -246,12 +246,6 @@ class SettingsActivity : BaseActivity() {
 
     fun billingManager(): BillingManager = billing
 
-    fun getBillingManager() = billingManager()
-
-    fun getPreferenceStore() = settingsStore()
-
-    fun refreshSettings() = updateViews()
-
     fun settingsStore(): PreferenceStore = preferences
 
     fun setSaveFolder(newPath: Uri?) {

@@ -107,7 +107,7 @@ public class SettingsTest {
         // The unlock-pro purchase comes back unpaid: the flow settles without a refresh.
         click(settings, R.id.unlock_pro_button);
         assertNotNull(event("click__unlock_pro_button"));
-        assertNull(settings.getBillingManager().pendingCallback);
+        assertNull(settings.billingManager().pendingCallback);
     }
 
     @Test
