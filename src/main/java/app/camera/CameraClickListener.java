@@ -103,13 +103,13 @@ public final class CameraClickListener implements View.OnClickListener {
                             // The orientation is read at click time, so a toggle made later does
                             // not affect this photo.
                             boolean orientation = fragment.documentOrientation;
-                            PreferenceStore store = presenter.preferenceStore();
+                            PreferenceStore store = presenter.getSettings();
                             SharedPreferences prefs = store.prefs;
                             String saveDir = null;
                             // The save directory is resolved only when auto-save is on. Otherwise
                             // the coroutine gets null.
                             if (prefs.getBoolean("key_auto_save", false)) {
-                                saveDir = store.getSaveDirectory();
+                                saveDir = store.getValidSaveDirectory();
                             }
                             BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter),
                                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -107,9 +107,9 @@ public final class SavePhotoContinuation extends SuspendLambda implements Functi
                 float rotationDegree = photo.b;
                 // Image optimisation defaults to true when the key is unset.
                 Options options = new Options(mirrored,
-                    cameraPresenter.preferenceStore().prefs.getBoolean("key_optimize_image_before_saving", true),
-                    cameraPresenter.preferenceStore().getBottomText(),
-                    cameraPresenter.preferenceStore().getCustomText());
+                    cameraPresenter.getSettings().prefs.getBoolean("key_optimize_image_before_saving", true),
+                    cameraPresenter.getSettings().getFooter(),
+                    cameraPresenter.getSettings().getCustomFooter());
                 docWriter.create(imageBytes, rotationDegree, saveTarget, options);
                 saved = true;
             } catch(Throwable closeBlock) {

@@ -21,11 +21,6 @@ public final class PermissionRequester {
         this.context = context;
     }
 
-    /** Same as requestPermissions. */
-    public final void request(String permission, Function1 onResult) {
-        requestPermissions(permission, onResult);
-    }
-
     /**
      * Calls onResult with true when already granted or when the request succeeds, and with false
      * otherwise.

@@ -29,27 +29,10 @@ public final class PreferenceStore {
         }
     }
 
-    // Names the camera screen calls these by.
-    public final String getSaveDirectory() {
-        return getValidSaveDirectory();
-    }
-
-    public final void saveCurrentTime() {
-        recordVersionInfo();
-    }
-
     /** Counts one more finished PDF and stores when it was made (the rate prompts read both). */
     public final void savePdfCreated() {
         prefs.edit().putLong("key_pdf_counter", prefs.getLong("key_pdf_counter", 0L) + 1)
                 .putLong("key_pdf_last_time", System.currentTimeMillis()).apply();
-    }
-
-    public final String getBottomText() {
-        return getFooter();
-    }
-
-    public final String getCustomText() {
-        return getCustomFooter();
     }
 
     public final String getCustomFooter() {
@@ -120,20 +103,6 @@ public final class PreferenceStore {
         return null;
     }
 
-    /** The auto-save folder: the chosen folder while it is still usable, else null. */
-    public final String getAutoSaveDirectory() {
-        return getValidSaveDirectory();
-    }
-
-    /** The footer text a shared image's document gets. */
-    public final String imageQuality() {
-        return getFooter();
-    }
-
-    /** The header (custom footer) text a shared image's document gets. */
-    public final String imageSize() {
-        return getCustomFooter();
-    }
 
     /**
      * The first version and time are written once and never overwritten. The current version and

@@ -26,7 +26,7 @@ internal suspend fun saveImages(uris: Array<String>, presenter: SharingPresenter
     }
     try {
         val settings = presenter.settings
-        val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.imageQuality(), settings.imageSize())
+        val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.footer, settings.customFooter)
         presenter.documentWriter.value.create(files, outputFile, options)
         return true
     } catch (ex: IOException) {

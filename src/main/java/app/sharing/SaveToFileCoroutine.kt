@@ -19,7 +19,7 @@ internal suspend fun SharingPresenter.saveToFile(uri: Uri, output: File, outputF
     FileUtils.copyUriToFile(uri, app, output)
     try {
         val fileType = documentWriter.value
-        val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.imageQuality(), settings.imageSize())
+        val options = Options(optimize, settings.prefs.getBoolean("key_optimize_image_before_saving", true), settings.footer, settings.customFooter)
         fileType.create(output, outputFile, options)
         return true
     } catch (ex: IOException) {

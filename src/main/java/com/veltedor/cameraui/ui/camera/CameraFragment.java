@@ -400,7 +400,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
             N2.b_2.q(tracer, "CancelAllWork", serialExecutor, new J3.a(2, workManager));
             Context context3 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
-            new PreferenceStore(context3).saveCurrentTime();
+            new PreferenceStore(context3).recordVersionInfo();
         }
     }
 
@@ -617,7 +617,7 @@ public final class CameraFragment extends BaseFragment implements CameraContract
         PermissionRequester permissionRequester = new PermissionRequester(context);
         // The callback receives the root view so it can be revealed and set up once the request is
         // answered.
-        permissionRequester.request("android.permission.CAMERA", new SettingsActionHandler(6, this, rootView));
+        permissionRequester.requestPermissions("android.permission.CAMERA", new SettingsActionHandler(6, this, rootView));
     }
 
     public final void showGoodRatingDialog() {

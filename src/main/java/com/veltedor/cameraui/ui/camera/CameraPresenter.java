@@ -29,10 +29,6 @@ public final class CameraPresenter extends MvpPresenter {
     // The last photo taken.
     public z4.a lastPhoto;
 
-    public final PreferenceStore preferenceStore() {
-        return getSettings();
-    }
-
     /**
      * Every attach, not only the first, calls initCamera. Only a CameraView may be attached,
      * because anything else throws ClassCastException at the cast.

@@ -80,13 +80,13 @@ public final class SharingActivity extends MvpAppCompatActivity implements Shari
             // Auto-save is off by default, so the coroutine gets a null directory unless
             // key_auto_save is set.
             final String directory = settings.prefs.getBoolean("key_auto_save", false)
-                    ? settings.getAutoSaveDirectory() : null;
+                    ? settings.getValidSaveDirectory() : null;
             BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ShareImageCoroutine(directory, presenter, fromApp, singleUri, isPortrait, null));
         } else if (imagePaths != null) {
             final PreferenceStore settings = presenter.getSettings();
             final String directory = settings.prefs.getBoolean("key_auto_save", false)
-                    ? settings.getAutoSaveDirectory() : null;
+                    ? settings.getValidSaveDirectory() : null;
             // Unlike the single-image branch, this coroutine is not launched in the presenter
             // scope.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
