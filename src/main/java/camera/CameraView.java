@@ -5,9 +5,7 @@ import app.core.OutputFile;
 import moxy.MvpView;
 
 /**
- * The camera screen's Moxy view. The presenter and the save coroutine call it under other names,
- * which hand on to the written ones: initCamera to startCamera, mode and setOverlayVisible to
- * setLoading, openSharing to onFileSaved, onImageSaved to dismissSharingProgress.
+ * The camera screen's Moxy view.
  */
 public interface CameraView extends MvpView {
     void startCamera();
@@ -23,24 +21,4 @@ public interface CameraView extends MvpView {
     void restorePendingFile();
 
     void showPendingFile();
-
-    default void initCamera() {
-        startCamera();
-    }
-
-    default void mode(boolean loading) {
-        setLoading(loading);
-    }
-
-    default void setOverlayVisible(boolean visible) {
-        setLoading(visible);
-    }
-
-    default void openSharing(OutputFile outputFile, boolean saved) {
-        onFileSaved(outputFile, saved);
-    }
-
-    default void onImageSaved() {
-        dismissSharingProgress();
-    }
 }

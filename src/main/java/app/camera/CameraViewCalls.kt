@@ -7,9 +7,9 @@ import moxy.MvpView
 // CameraPresenter extends the raw MvpPresenter, so Kotlin sees its viewState as a plain MvpView;
 // these hand the save coroutine's calls on to the camera view.
 
-internal fun MvpView.mode(loading: Boolean) = (this as CameraView).mode(loading)
+internal fun MvpView.mode(loading: Boolean) = (this as CameraView).setLoading(loading)
 
-internal fun MvpView.onImageSaved() = (this as CameraView).onImageSaved()
+internal fun MvpView.onImageSaved() = (this as CameraView).dismissSharingProgress()
 
 internal fun MvpView.openSharing(outputFile: OutputFile, saved: Boolean) =
-    (this as CameraView).openSharing(outputFile, saved)
+    (this as CameraView).onFileSaved(outputFile, saved)

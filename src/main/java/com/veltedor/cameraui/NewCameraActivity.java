@@ -48,7 +48,7 @@ public final class NewCameraActivity extends BaseActivity {
                 CameraFragment fragment = (CameraFragment) candidate;
                 if (fragment.getBinding().loadingContainer.getVisibility() == 0) {
 
-                    ((CameraView) fragment.presenter.getViewState()).setOverlayVisible(false);
+                    ((CameraView) fragment.presenter.getViewState()).setLoading(false);
                     return;
                 }
 

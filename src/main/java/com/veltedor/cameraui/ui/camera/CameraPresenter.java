@@ -30,12 +30,12 @@ public final class CameraPresenter extends MvpPresenter {
     public z4.a lastPhoto;
 
     /**
-     * Every attach, not only the first, calls initCamera. Only a CameraView may be attached,
+     * Every attach, not only the first, starts the camera. Only a CameraView may be attached,
      * because anything else throws ClassCastException at the cast.
      */
     @Override
     public final void attachView(final MvpView mvpView) {
         super.attachView((CameraView) mvpView);
-        ((CameraView) getViewState()).initCamera();
+        ((CameraView) getViewState()).startCamera();
     }
 }
