@@ -20,7 +20,7 @@ public final class CameraViewState extends MvpViewState<CameraContract> implemen
 
     @Override
     public void startCamera() {
-        apply("startCamera", OneExecutionStateStrategy.class, CameraView::startCamera);
+        apply("startCamera", OneExecutionStateStrategy.class, CameraContract::startCamera);
     }
 
     @Override
@@ -40,17 +40,17 @@ public final class CameraViewState extends MvpViewState<CameraContract> implemen
 
     @Override
     public void dismissSharingProgress() {
-        apply("dismissSharingProgress", OneExecutionStateStrategy.class, CameraView::dismissSharingProgress);
+        apply("dismissSharingProgress", OneExecutionStateStrategy.class, CameraContract::dismissSharingProgress);
     }
 
     @Override
     public void restorePendingFile() {
-        apply("restorePendingFile", OneExecutionStateStrategy.class, CameraView::restorePendingFile);
+        apply("restorePendingFile", OneExecutionStateStrategy.class, CameraContract::restorePendingFile);
     }
 
     @Override
     public void showPendingFile() {
-        apply("showPendingFile", OneExecutionStateStrategy.class, CameraView::showPendingFile);
+        apply("showPendingFile", OneExecutionStateStrategy.class, CameraContract::showPendingFile);
     }
 
     private void apply(String tag, Class<? extends StateStrategy> strategy, Consumer<CameraContract> action) {

@@ -1,7 +1,24 @@
 package app.camera;
 
-import camera.CameraView;
+import app.core.OutputFile;
 
-/** Same view as camera.CameraView. */
-public interface CameraContract extends CameraView {
+import moxy.MvpView;
+
+/**
+ * The camera screen's Moxy view.
+ */
+public interface CameraContract extends MvpView {
+    void startCamera();
+
+    void setLoading(boolean loading);
+
+    void onFileSaved(OutputFile outputFile, boolean saved);
+
+    void shareFile(OutputFile outputFile);
+
+    void dismissSharingProgress();
+
+    void restorePendingFile();
+
+    void showPendingFile();
 }

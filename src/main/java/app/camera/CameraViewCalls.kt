@@ -1,15 +1,14 @@
 package app.camera
 
 import app.core.OutputFile
-import camera.CameraView
 import moxy.MvpView
 
 // CameraPresenter extends the raw MvpPresenter, so Kotlin sees its viewState as a plain MvpView;
 // these hand the save coroutine's calls on to the camera view.
 
-internal fun MvpView.mode(loading: Boolean) = (this as CameraView).setLoading(loading)
+internal fun MvpView.mode(loading: Boolean) = (this as CameraContract).setLoading(loading)
 
-internal fun MvpView.onImageSaved() = (this as CameraView).dismissSharingProgress()
+internal fun MvpView.onImageSaved() = (this as CameraContract).dismissSharingProgress()
 
 internal fun MvpView.openSharing(outputFile: OutputFile, saved: Boolean) =
-    (this as CameraView).onFileSaved(outputFile, saved)
+    (this as CameraContract).onFileSaved(outputFile, saved)

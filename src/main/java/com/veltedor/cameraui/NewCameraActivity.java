@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import camera.CameraView;
+import app.camera.CameraContract;
 
 import app.core.BillingManager;
 
@@ -48,7 +48,7 @@ public final class NewCameraActivity extends BaseActivity {
                 CameraFragment fragment = (CameraFragment) candidate;
                 if (fragment.getBinding().loadingContainer.getVisibility() == 0) {
 
-                    ((CameraView) fragment.presenter.getViewState()).setLoading(false);
+                    ((CameraContract) fragment.presenter.getViewState()).setLoading(false);
                     return;
                 }
 

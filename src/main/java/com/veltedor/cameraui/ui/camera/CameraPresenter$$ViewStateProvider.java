@@ -13,7 +13,7 @@ public class CameraPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // CameraViewState must also be a CameraView, because attachView casts getViewState() to it.
+        // CameraViewState must also be a CameraContract, because attachView casts getViewState() to it.
         return new CameraViewState();
     }
 }

@@ -3,7 +3,7 @@ package com.veltedor.cameraui.ui.camera;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import camera.CameraView;
+import app.camera.CameraContract;
 
 import app.core.OutputFile;
 import app.core.PreferenceStore;
@@ -30,12 +30,12 @@ public final class CameraPresenter extends MvpPresenter {
     public z4.a lastPhoto;
 
     /**
-     * Every attach, not only the first, starts the camera. Only a CameraView may be attached,
+     * Every attach, not only the first, starts the camera. Only a CameraContract view may be attached,
      * because anything else throws ClassCastException at the cast.
      */
     @Override
     public final void attachView(final MvpView mvpView) {
-        super.attachView((CameraView) mvpView);
-        ((CameraView) getViewState()).startCamera();
+        super.attachView((CameraContract) mvpView);
+        ((CameraContract) getViewState()).startCamera();
     }
 }

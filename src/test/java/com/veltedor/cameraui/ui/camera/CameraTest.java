@@ -121,7 +121,7 @@ public class CameraTest {
         assertFalse(resumed.getBoolean("premium"));
         assertNotNull(fragment.presenter);
 
-        ((camera.CameraView) fragment.presenter.getViewState()).setLoading(true);
+        ((app.camera.CameraContract) fragment.presenter.getViewState()).setLoading(true);
         assertEquals(View.VISIBLE, view(R.id.loading_container).getVisibility());
         activity.onBackPressed();
         assertTrue(view(R.id.loading_container).getVisibility() != View.VISIBLE);
