@@ -1,6 +1,6 @@
 package app.core;
 
-import delegate.t0_2;
+import delegate.Strings;
 
 /**
  * Immutable banner description with resource ids and event names; equals, hashCode and toString
@@ -54,7 +54,7 @@ public final class BannerInfo {
         result = 31 * result + this.titleRes;
         result = 31 * result + this.nameRes;
         result = 31 * result + this.urlRes;
-        result = t0_2.a(this.showEvent, 31 * result, 31);
+        result = Strings.hashWith(this.showEvent, 31 * result, 31);
         return this.clickEvent.hashCode() + result;
     }
 
@@ -71,6 +71,6 @@ public final class BannerInfo {
         sb.append(", showEvent=");
         sb.append(this.showEvent);
         sb.append(", clickEvent=");
-        return t0_2.e(sb, this.clickEvent, ")");
+        return Strings.appendAndBuild(sb, this.clickEvent, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import delegate.t0_2;
+import delegate.Strings;
 
 /**
  * The array is stored as given, without a copy. There is no equals, so instances compare by
@@ -24,6 +24,6 @@ public final class ImageBytes {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return t0_2.d(sb, this.height, ")");
+        return Strings.appendAndBuild(sb, this.height, ")");
     }
 }

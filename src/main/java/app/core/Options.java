@@ -1,6 +1,6 @@
 package app.core;
 
-import delegate.t0_2;
+import delegate.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class Options {
     public final int hashCode() {
         // Booleans hash as 1231/1237, as Boolean.hashCode does. header.hashCode() is called
         // directly, so header must be non-null.
-        return this.header.hashCode() + t0_2.a(this.footer, ((this.portrait ? 1231 : 1237) * 31 + (this.optimizeImages ? 1231 : 1237)) * 31, 31);
+        return this.header.hashCode() + Strings.hashWith(this.footer, ((this.portrait ? 1231 : 1237) * 31 + (this.optimizeImages ? 1231 : 1237)) * 31, 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
-import delegate.t0_2;
+import delegate.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,6 +134,6 @@ public final class OutputFile {
         sb.append(", fileName=");
         sb.append(this.fileName);
         sb.append(", mimeType=");
-        return t0_2.e(sb, this.mimeType, ")");
+        return Strings.appendAndBuild(sb, this.mimeType, ")");
     }
 }
