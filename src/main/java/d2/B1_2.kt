@@ -167,7 +167,7 @@ class B1_2 : X1_2, c.c_2, l.j_2, g2.e_2, g2.d_2, g2.b_2, ViewBinding, m.G0_2, l.
                 (b as n5.g).o(task.h())
             }
         } else {
-            (b as n5.g).o(com.google.android.gms.internal.measurement.X1_2.a(exception))
+            (b as n5.g).continuation.resumeWith(Result.failure(exception))
         }
     }
 
