@@ -2,11 +2,9 @@ package storage;
 
 import connections.StoreConnection;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Data store: its state and the connection it reads the data through.

@@ -1,8 +1,7 @@
 package firebase.sessions;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Firebase sessions: owner of the suspend member that SuspendStateMachine resumes. It has nothing

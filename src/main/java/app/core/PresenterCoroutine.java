@@ -1,12 +1,11 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** A coroutine body of one suspend call of a presenter (capture, shared images), run by invokeSuspend(). */
 public abstract class PresenterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -2,14 +2,13 @@ package app.functions;
 
 import comparators.RangeComparator;
 
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Lambda;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import parameters.Resolution;
 import parameters.ValueRange;
 

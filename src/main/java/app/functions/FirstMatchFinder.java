@@ -1,11 +1,10 @@
 package app.functions;
 
-import kotlin.jvm.functions.Function1;
+import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Iterator;
 
 /**
  * Case 0 applies the given function to $value; any other classId searches an iterable for $value.

@@ -1,10 +1,9 @@
 package app.functions;
 
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
 import parameters.Resolution;
 
 public final class FloatToleranceFilter extends Lambda implements Function1 {

@@ -19,8 +19,6 @@ import dialoginput.DialogInputs;
 
 import dialogs.InputDialog;
 
-import kotlin.jvm.functions.Function1;
-
 import futures.CancellableFuture;
 import futures.TaskRunnable;
 
@@ -34,9 +32,11 @@ import java.util.concurrent.Future;
 
 import jobs.SuspendedTask;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Unit;
 import kotlinbase.UninitializedValue;
 
 import measurement.MeasurementClient;
@@ -59,7 +59,6 @@ import sync.CancellationHandle;
 
 import threading.MainThread;
 
-import kotlin.jvm.internal.Intrinsics;
 import views.ViewCompatState;
 import views.ViewNames;
 

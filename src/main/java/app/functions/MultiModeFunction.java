@@ -17,9 +17,6 @@ import dialogs.InputDialog;
 
 import dispatchers.HandlerDispatcher;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import futures.CancellableFuture;
 
 import java.util.ArrayList;
@@ -27,15 +24,16 @@ import java.util.concurrent.CancellationException;
 
 import jobs.DeferredResult;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import storage.UndeliveredElements;
 
 import tasks.PendingRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
 import work.WorkExecution;
 
 /**

@@ -1,10 +1,9 @@
 package camera.settings;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import kotlin.jvm.internal.Intrinsics;
+
 import t4.a;
 
 /**

@@ -1,10 +1,9 @@
 package camera.settings;
 
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
 import t4.c_2;
 import t4.e_2;
 

@@ -12,9 +12,9 @@ import Q0.m_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -51,8 +51,6 @@ import app.util.ViewAnimator;
 
 import com.veltedor.cameraui.core.RateNotificationManager$RateNotificationTask;
 import com.veltedor.cameraui.ui.SharingProgressFragment;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.BaseFragment;
 import app.settings.CameraCallback;
